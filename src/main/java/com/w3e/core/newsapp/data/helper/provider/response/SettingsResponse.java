@@ -1,0 +1,23 @@
+package com.w3e.core.newsapp.data.helper.provider.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.w3e.core.newsapp.data.helper.local.models.SettingsModel;
+
+/**
+ * Body for the settings call. Its "data" holds one settings object.
+ */
+public class SettingsResponse {
+    /**
+     * The statusCode field stays 0 when the key is absent.
+     */
+    @SerializedName("status_code")
+    @Expose
+    public int statusCode;
+    @SerializedName("message")
+    @Expose
+    public String message;
+    @SerializedName("data")
+    @Expose
+    public SettingsModel settingsModel;
+}

@@ -1,0 +1,23 @@
+package com.w3e.core.newsapp.data.helper.provider.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.w3e.core.newsapp.data.helper.local.models.ProfileImageModel;
+
+/**
+ * Body of the profile image upload. Its "data" holds the image model.
+ */
+public class UploadImageResponse {
+    /**
+     * The statusCode field stays 0 when the key is absent.
+     */
+    @SerializedName("status_code")
+    @Expose
+    public int statusCode;
+    @SerializedName("message")
+    @Expose
+    public String message;
+    @SerializedName("data")
+    @Expose
+    public ProfileImageModel profileImageModel;
+}

@@ -1,0 +1,259 @@
+package com.w3e.core.newsapp.ui.profile;
+
+import android.app.Activity;
+import android.arch.lifecycle.MutableLiveData;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+
+import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.local.models.ProfileImageModel;
+import com.w3e.core.newsapp.data.helper.local.models.UserDataModel;
+import com.w3e.core.newsapp.data.util.NetworkUtil;
+import com.lanvera.ext.strom.application.ui.base.BaseRxViewModel;
+import com.lanvera.ext.strom.util.helper.Toaster;
+import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
+
+import id.zelory.compressor.Compressor;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Holds the profile screen state: user fields read from shared preferences and the result of
+ * profile image uploads, both published through LiveData.
+ */
+public class ProfileViewModel extends BaseRxViewModel {
+
+    private Bitmap bm, thumbnail;
+    private boolean flag;
+    private String path;
+    public MutableLiveData<ProfileImageModel> profileLiveData = new MutableLiveData<>();
+    public MutableLiveData<UserDataModel> userDataModel = new MutableLiveData<>();
+
+    /**
+     * The click handler matches the tapped label against the same string resources, so take_photo
+     * and choose_from_gallery must stay distinct strings.
+     */
+    public void selectImage(Activity activity) {
+        final CharSequence[] items = {activity.getResources().getString(R.string.take_photo), activity.getResources().getString(R.string.choose_from_gallery)
+                };
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(activity.getResources().getString(R.string.photo_title));
+        builder.setItems(items, (dialog, item) -> {
+
+            if (items[item].equals(activity.getResources().getString(R.string.take_photo))) {
+
+                cameraIntent(activity);
+            } else if (items[item].equals(activity.getResources().getString(R.string.choose_from_gallery))) {
+
+                galleryIntent(activity);
+            }
+        });
+        builder.show();
+    }
+
+    public void getUserData(Context context) {
+        UserDataModel user = new UserDataModel();
+        user.setUsername(SharedPref.getSharedPref(context).read("name"));
+        user.setId(SharedPref.getSharedPref(context).read("user_id"));
+        user.setEmail(SharedPref.getSharedPref(context).read("email"));
+        user.setUserImageUrl(SharedPref.getSharedPref(context).read("profile_image"));
+        user.setType(SharedPref.getSharedPref(context).read("user_type"));
+        // new Handler() binds to the calling thread's Looper, so this must run on a thread that
+        // has one. The value is emitted on a later pass of that loop.
+        new Handler().post(() -> userDataModel.postValue(user));
+    }
+
+    private void galleryIntent(Activity activity) {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
+        // Request code 2 marks a gallery result. The hosting activity routes it to
+        // onSelectFromGalleryResult.
+        activity.startActivityForResult(Intent.createChooser(intent, activity.getResources().getString(R.string.select_file)), 2);
+    }
+
+    private void cameraIntent(Activity activity) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+
+        // Request code 1 marks a camera result. With no output extra, the result carries only a
+        // small bitmap in the "data" extra.
+        activity.startActivityForResult(intent, 1);
+    }
+
+    /**
+     * data must be non-null because getExtras() is called on it directly. Without extras nothing
+     * happens.
+     */
+    public void onCaptureImageResult(Intent data, Activity activity) {
+
+        if (data.getExtras() != null) {
+            thumbnail = (Bitmap) data.getExtras().get("data");
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            if (thumbnail != null) {
+                thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+            }
+
+            flag = true;
+
+            Uri uri = Uri.parse("" + thumbnail);
+
+            path = uri.toString();
+
+            if (thumbnail == null) {
+                Toaster.showShort(activity.getString(R.string.image_is_corrupted));
+            } else {
+                // The camera bitmap has no file of its own. Inserting it into MediaStore gives it
+                // a content URI, which is resolved to a file path because the upload needs a File.
+                String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), thumbnail, "Title", null);
+
+                String realPath = getRealPathFromURIPath(Uri.parse(path), activity);
+
+                getImageFromMultipart(realPath, activity);
+            }
+        }
+    }
+
+    /**
+     * A null result (for example a cancelled pick) is ignored. OutOfMemoryError is caught so an
+     * oversized image ends in the corrupted-image toast instead of a crash.
+     */
+    public void onSelectFromGalleryResult(Intent data, Activity activity) {
+        bm = null;
+        if (data != null) {
+
+            try {
+                try {
+                    bm = MediaStore.Images.Media.getBitmap(activity.getApplicationContext().getContentResolver(), data.getData());
+                } catch (OutOfMemoryError ex) {
+                    ex.printStackTrace();
+                }
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                if (bm == null) {
+
+                    Toaster.showShort(activity.getString(R.string.image_is_corrupted));
+
+                } else {
+                    bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+
+                    flag = true;
+                    Uri uri = Uri.parse("" + bm);
+
+                    Uri uri1 = data.getData();
+
+                    path = uri.toString();
+
+                    // The picked content URI, not the decoded bitmap, decides which file is
+                    // uploaded.
+                    String real = getRealPathFromURIPath(uri1, activity);
+
+                    getImageFromMultipart(real, activity);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Shrinks the image to at most 640x480 JPEG at quality 75. If compression throws, the
+     * uncompressed original is uploaded instead. The form filename always comes from the original
+     * file.
+     */
+    public void getImageFromMultipart(String real, Context context) {
+
+
+        File mainFile = new File(real);
+        File actualImage = mainFile;
+
+        try {
+            actualImage = new Compressor(context)
+                    .setMaxWidth(640)
+                    .setMaxHeight(480)
+                    .setQuality(75)
+                    .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                    .compressToFile(mainFile);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        RequestBody fileReqBody = RequestBody.create(MediaType.parse(context.getString(R.string.multipart)), actualImage);
+
+        MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image", mainFile.getName(), fileReqBody);
+
+        RequestBody placeholder = RequestBody.create(MediaType.parse(context.getString(R.string.partbody)), SharedPref.getSharedPref(context).read("user_id"));
+
+        RequestBody userID = RequestBody.create(MediaType.parse(context.getString(R.string.partbody)), SharedPref.getSharedPref(context).read("email"));
+
+        RequestBody secretKey = RequestBody.create(MediaType.parse(context.getString(R.string.partbody)), "www");
+
+        // Argument order matters: placeholder (user_id) fills the id slot and userID (email) fills
+        // the email slot.
+        uploadImage(secretKey, placeholder, imagePart, userID);
+    }
+
+
+    private void uploadImage(RequestBody secretKey, RequestBody id,
+                             MultipartBody.Part body,
+                             RequestBody email) {
+        getCompositeDisposable().add(
+
+                NetworkUtil.getUploadImageResponse(secretKey, id, body, email)
+                        .subscribeOn(Schedulers.io()).observeOn(
+                        AndroidSchedulers.mainThread()).subscribe((uploadImageResponse) -> {
+
+                    // Only a non-null response with status 200 updates profileLiveData. Any other
+                    // response changes nothing, and errors appear only as a long toast.
+                    if (uploadImageResponse != null && uploadImageResponse.statusCode == 200) {
+
+                        profileLiveData.postValue(uploadImageResponse.profileImageModel);
+                    }
+
+                }, (e) -> {
+                    Toaster.showLong(e.getMessage());
+
+                }));
+    }
+
+    /**
+     * On API 19 and above, the first query must return a row. The text after the last ':' of its
+     * first column becomes the _id used to look up the DATA path, e.g. "image:1234" gives "1234".
+     */
+    public String getRealPathFromURIPath(Uri contentURI, Activity activity) {
+        Cursor cursor = activity.getContentResolver().query(contentURI, null, null, null, null);
+        if (Build.VERSION.SDK_INT >= 19) {
+            cursor.moveToFirst();
+            String wholeID = cursor.getString(0);
+            wholeID = wholeID.substring(wholeID.lastIndexOf(":") + 1);
+            cursor.close();
+            cursor = activity.getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", new String[]{wholeID}, null);
+        }
+        // When no cursor or no matching row is found, the raw URI path is returned instead.
+        if (cursor == null) {
+            return contentURI.getPath();
+        } else {
+            if (cursor.moveToFirst()) {
+                cursor.moveToFirst();
+                return cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+
+            }
+            return contentURI.getPath();
+        }
+    }
+
+}

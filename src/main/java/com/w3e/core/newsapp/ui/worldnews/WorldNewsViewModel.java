@@ -1,0 +1,114 @@
+package com.w3e.core.newsapp.ui.worldnews;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import com.w3e.core.newsapp.data.helper.provider.response.CategoryNewsResponse;
+import com.w3e.core.newsapp.data.helper.provider.response.MainNewsResponse;
+import com.w3e.core.newsapp.data.helper.provider.response.saved.SavedResponse;
+import com.w3e.core.newsapp.data.helper.provider.response.savedbyuser.SavedByUser;
+import com.w3e.core.newsapp.data.util.NetworkUtil;
+import com.w3e.core.newsapp.data.util.NewsApplication;
+import com.lanvera.ext.strom.application.ui.base.BaseRxViewModel;
+import com.lanvera.ext.strom.util.helper.Toaster;
+import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class WorldNewsViewModel extends BaseRxViewModel {
+
+    public MutableLiveData<MainNewsResponse> mainNewsLiveData = new MutableLiveData<>();
+    public MutableLiveData<CategoryNewsResponse> cateNewsLiveData = new MutableLiveData<>();
+    public MutableLiveData<SavedResponse> addRemoveSavedLiveData = new MutableLiveData<>();
+    public MutableLiveData<SavedByUser> savedByUserLiveData = new MutableLiveData<>();
+
+    /**
+     * Successful non-null responses go to mainNewsLiveData. A failure shows a toast and posts
+     * null, which the fragment treats as "no more data".
+     */
+    public void getMainNews(String pageNumber, String breakingsId)
+    {
+        // The user id is read from SharedPref on every call. The page number and the comma-joined
+        // breaking ids are sent as strings.
+        getCompositeDisposable().add(NetworkUtil.getMainNews(pageNumber, getUserId(),
+                breakingsId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mainNewsResponse -> {
+                    // A null success result posts nothing, so observers get no update.
+                    if (mainNewsResponse != null) {
+                        mainNewsLiveData.postValue(mainNewsResponse);
+                    }
+                }, throwable -> {
+                    Toaster.showShort(throwable.getMessage());
+                    mainNewsLiveData.postValue(null);
+
+                }));
+    }
+
+    /**
+     * This behaves the same as getMainNews() and feeds the same LiveData.
+     */
+    public void getMainNewsWithBreakingsId(String pageNumber, String breakingsId) {
+
+        getCompositeDisposable().add(NetworkUtil.getMainNews(pageNumber, getUserId(),
+                breakingsId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mainNewsResponse -> {
+
+                    if (mainNewsResponse != null) {
+                        mainNewsLiveData.postValue(mainNewsResponse);
+                    }
+                }, throwable -> {
+                    Toaster.showShort(throwable.getMessage());
+                    mainNewsLiveData.postValue(null);
+
+                }));
+    }
+
+    /**
+     * The application context is used, so this works without an attached activity.
+     */
+    private String getUserId() {
+        return SharedPref.getSharedPref(NewsApplication.getContext()).read("user_id");
+    }
+
+    /**
+     * A success goes to addRemoveSavedLiveData. A failure posts null to cateNewsLiveData instead,
+     * so saved-result observers see nothing.
+     */
+    public void saveNews(String newsId, String userId) {
+
+        getCompositeDisposable().add(NetworkUtil.addSave(newsId, userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(addRemoveSave -> {
+                    if (addRemoveSave != null) {
+                        addRemoveSavedLiveData.postValue(addRemoveSave);
+                    }
+                }, throwable -> {
+                    Toaster.showShort(throwable.getMessage());
+                    cateNewsLiveData.postValue(null);
+
+                }));
+    }
+
+    /**
+     * Failures here also post to cateNewsLiveData, not addRemoveSavedLiveData.
+     */
+    public void removeThisSavedNews(String newsId, String userId) {
+
+        getCompositeDisposable().add(NetworkUtil.removeSave(newsId, userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(addRemoveSave -> {
+                    if (addRemoveSave != null) {
+                        addRemoveSavedLiveData.postValue(addRemoveSave);
+                    }
+                }, throwable -> {
+                    Toaster.showShort(throwable.getMessage());
+                    cateNewsLiveData.postValue(null);
+
+                }));
+    }
+}

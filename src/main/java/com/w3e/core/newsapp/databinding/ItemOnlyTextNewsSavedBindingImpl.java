@@ -29,8 +29,8 @@ public class ItemOnlyTextNewsSavedBindingImpl extends ItemOnlyTextNewsSavedBindi
 		  sViewsWithIds = new SparseIntArray();
 		  // Only the clock and share icons are located by id, in slots 5 and 6. The other views
 		  // fill slots 1 to 4 from their tags, and the root fills slot 0.
-		  sViewsWithIds.put(R.id_2.image_view_clock, 5);
-		  sViewsWithIds.put(R.id_2.image_view_share, 6);
+		  sViewsWithIds.put(R.id.image_view_clock, 5);
+		  sViewsWithIds.put(R.id.image_view_share, 6);
 	 }
 	 @NonNull
 	 private final ConstraintLayout mboundView0;
@@ -101,6 +101,11 @@ public class ItemOnlyTextNewsSavedBindingImpl extends ItemOnlyTextNewsSavedBindi
 		  }
 		  notifyPropertyChanged(2);
 		  super.requestRebind();
+	 }
+
+	 @Override
+	 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		  return false;
 	 }
 
 	 @Override

@@ -26,14 +26,14 @@ public class ItemRecentReadBindingImpl extends ItemRecentReadBinding  {
 		  sViewsWithIds = new SparseIntArray();
 		  // Every child view is located by id into slots 1 to 8, and the root is slot 0. The
 		  // constructor casts by these slot numbers, so the two must stay in step.
-		  sViewsWithIds.put(R.id_2.constraintImageHolder, 1);
-		  sViewsWithIds.put(R.id_2.image_view_news, 2);
-		  sViewsWithIds.put(R.id_2.text_view_news_item, 3);
-		  sViewsWithIds.put(R.id_2.image_view_clock, 4);
-		  sViewsWithIds.put(R.id_2.text_view_time, 5);
-		  sViewsWithIds.put(R.id_2.image_view_share, 6);
-		  sViewsWithIds.put(R.id_2.text_view_share, 7);
-		  sViewsWithIds.put(R.id_2.image_view_saved, 8);
+		  sViewsWithIds.put(R.id.constraintImageHolder, 1);
+		  sViewsWithIds.put(R.id.image_view_news, 2);
+		  sViewsWithIds.put(R.id.text_view_news_item, 3);
+		  sViewsWithIds.put(R.id.image_view_clock, 4);
+		  sViewsWithIds.put(R.id.text_view_time, 5);
+		  sViewsWithIds.put(R.id.image_view_share, 6);
+		  sViewsWithIds.put(R.id.text_view_share, 7);
+		  sViewsWithIds.put(R.id.image_view_saved, 8);
 	 }
 	 @NonNull
 	 private final ConstraintLayout mboundView0;
@@ -82,6 +82,11 @@ public class ItemRecentReadBindingImpl extends ItemRecentReadBinding  {
 		  // No variable exists here, so nothing is stored for any id.
 		  boolean variableSet = true;
 		  return variableSet;
+	 }
+
+	 @Override
+	 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		  return false;
 	 }
 
 	 @Override

@@ -25,15 +25,15 @@ public class LayoutActionBindingImpl extends LayoutActionBinding  {
 		  sViewsWithIds = new SparseIntArray();
 		  // Slots alternate between items and dividers: odd slots hold the text items and even
 		  // slots hold the lines. The casts in the constructor depend on this.
-		  sViewsWithIds.put(R.id_2.text_view_item_1, 1);
-		  sViewsWithIds.put(R.id_2.view_line_1, 2);
-		  sViewsWithIds.put(R.id_2.text_view_item_2, 3);
-		  sViewsWithIds.put(R.id_2.view_line_2, 4);
-		  sViewsWithIds.put(R.id_2.text_view_item_3, 5);
-		  sViewsWithIds.put(R.id_2.view_line_3, 6);
-		  sViewsWithIds.put(R.id_2.text_view_item_4, 7);
-		  sViewsWithIds.put(R.id_2.view_line_4, 8);
-		  sViewsWithIds.put(R.id_2.text_view_item_5, 9);
+		  sViewsWithIds.put(R.id.text_view_item_1, 1);
+		  sViewsWithIds.put(R.id.view_line_1, 2);
+		  sViewsWithIds.put(R.id.text_view_item_2, 3);
+		  sViewsWithIds.put(R.id.view_line_2, 4);
+		  sViewsWithIds.put(R.id.text_view_item_3, 5);
+		  sViewsWithIds.put(R.id.view_line_3, 6);
+		  sViewsWithIds.put(R.id.text_view_item_4, 7);
+		  sViewsWithIds.put(R.id.view_line_4, 8);
+		  sViewsWithIds.put(R.id.text_view_item_5, 9);
 	 }
 	 @NonNull
 	 private final ConstraintLayout mboundView0;
@@ -83,6 +83,11 @@ public class LayoutActionBindingImpl extends LayoutActionBinding  {
 		  boolean variableSet = true;
 		  // No variable exists here, so nothing is stored for any id.
 		  return variableSet;
+	 }
+
+	 @Override
+	 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		  return false;
 	 }
 
 	 @Override

@@ -67,7 +67,7 @@ public class RecentReadAdapter extends BaseAdapter<Datum> {
         } else if (viewType == ITEM_WITH_IMAGE) {
             return new ImageItemViewHolder(inflate(parent, R.layout.item_recent_read));
         } else {
-            return new TextItemViewHolder(inflate(parent, R.layout.item_only_text_news));
+            return new TextItemViewHolder(inflate(parent, R.layout.item_only_text_news_saved));
         }
     }
 

@@ -1,0 +1,102 @@
+package com.w3e.core.newsapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.w3e.core.newsapp.R;
+
+public abstract class ItemCommentReply2Binding extends ViewDataBinding {
+  @NonNull
+  public final ImageView commentMenu;
+
+  @NonNull
+  public final ImageView imageViewDislike;
+
+  @NonNull
+  public final ImageView imageViewLike;
+
+  @NonNull
+  public final CircularImageView imageViewProfile;
+
+  @NonNull
+  public final LinearLayout layoutDislike;
+
+  @NonNull
+  public final LinearLayout layoutLike;
+
+  @NonNull
+  public final TextView textViewDislikeCount;
+
+  @NonNull
+  public final TextView textViewLikeCount;
+
+  @NonNull
+  public final TextView textViewName;
+
+  @NonNull
+  public final TextView textViewReplyText;
+
+  @NonNull
+  public final TextView textViewTime;
+
+  protected ItemCommentReply2Binding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, ImageView commentMenu, ImageView imageViewDislike,
+      ImageView imageViewLike, CircularImageView imageViewProfile, LinearLayout layoutDislike,
+      LinearLayout layoutLike, TextView textViewDislikeCount, TextView textViewLikeCount,
+      TextView textViewName, TextView textViewReplyText, TextView textViewTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.commentMenu = commentMenu;
+    this.imageViewDislike = imageViewDislike;
+    this.imageViewLike = imageViewLike;
+    this.imageViewProfile = imageViewProfile;
+    this.layoutDislike = layoutDislike;
+    this.layoutLike = layoutLike;
+    this.textViewDislikeCount = textViewDislikeCount;
+    this.textViewLikeCount = textViewLikeCount;
+    this.textViewName = textViewName;
+    this.textViewReplyText = textViewReplyText;
+    this.textViewTime = textViewTime;
+  }
+
+  @NonNull
+  public static ItemCommentReply2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemCommentReply2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (ItemCommentReply2Binding)DataBindingUtil.<ItemCommentReply2Binding>inflate(inflater, R.layout.item_comment_reply2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCommentReply2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemCommentReply2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return (ItemCommentReply2Binding)DataBindingUtil.<ItemCommentReply2Binding>inflate(inflater, R.layout.item_comment_reply2, null, false, component);
+  }
+
+  public static ItemCommentReply2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemCommentReply2Binding bind(@NonNull View view,
+      @Nullable DataBindingComponent component) {
+    return (ItemCommentReply2Binding)bind(component, view, R.layout.item_comment_reply2);
+  }
+}

@@ -1,0 +1,101 @@
+package com.w3e.core.newsapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.w3e.core.newsapp.R;
+
+public class ItemCommentReply2BindingImpl extends ItemCommentReply2Binding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.image_view_profile, 1);
+        sViewsWithIds.put(R.id.text_view_name, 2);
+        sViewsWithIds.put(R.id.comment_menu, 3);
+        sViewsWithIds.put(R.id.text_view_reply_text, 4);
+        sViewsWithIds.put(R.id.text_view_time, 5);
+        sViewsWithIds.put(R.id.layout_like, 6);
+        sViewsWithIds.put(R.id.image_view_like, 7);
+        sViewsWithIds.put(R.id.text_view_like_count, 8);
+        sViewsWithIds.put(R.id.layout_dislike, 9);
+        sViewsWithIds.put(R.id.image_view_dislike, 10);
+        sViewsWithIds.put(R.id.text_view_dislike_count, 11);
+    }
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    public ItemCommentReply2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private ItemCommentReply2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[10]
+            , (ImageView) bindings[7]
+            , (CircularImageView) bindings[1]
+            , (LinearLayout) bindings[9]
+            , (LinearLayout) bindings[6]
+            , (TextView) bindings[11]
+            , (TextView) bindings[8]
+            , (TextView) bindings[2]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

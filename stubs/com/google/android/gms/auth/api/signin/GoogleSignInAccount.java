@@ -1,0 +1,34 @@
+// Stands in for Google sign-in's GoogleSignInAccount (a sign-in service these machines lack): the
+// signed-in account. Stand-in accounts have no photo.
+package com.google.android.gms.auth.api.signin;
+
+import android.net.Uri;
+
+public final class GoogleSignInAccount {
+
+    private final String id;
+    private final String displayName;
+    private final String email;
+
+    GoogleSignInAccount(String id, String displayName, String email) {
+        this.id = id;
+        this.displayName = displayName;
+        this.email = email;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public Uri getPhotoUrl() {
+        return null;
+    }
+}

@@ -169,6 +169,28 @@ public class NewsApiServer {
         return images.get(name);
     }
 
+    /** How often a news item has been shared (comment/add-shared.php). */
+    public synchronized int shares(int newsId) {
+        Integer shared = st.shares.get(String.valueOf(newsId));
+        return shared == null ? 0 : shared;
+    }
+
+    /** Sets one of the ad settings that admobs/admob.php answers with (as the site's admin would). */
+    public synchronized void setAdmob(String key, String value) {
+        st.admob.addProperty(key, value);
+    }
+
+    /** Adds a category with no news yet and returns its id (as the site's admin would). */
+    public synchronized int addCategory(String title) {
+        Category c = new Category();
+        for (Category k : st.categories) c.id = Math.max(c.id, k.id);
+        c.id++;
+        c.title = title;
+        c.status = c.admin_id = 1;
+        st.categories.add(c);
+        return c.id;
+    }
+
     public static void main(String[] args) {
         NewsApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(server.url());

@@ -20,6 +20,7 @@ import com.w3e.core.newsapp.data.helper.provider.response.SettingsResponse;
 import com.w3e.core.newsapp.data.helper.provider.response.SignUpResponse;
 import com.w3e.core.newsapp.data.helper.provider.response.UploadImageResponse;
 import com.w3e.core.newsapp.data.helper.provider.response.addreply.AddReply;
+import com.w3e.core.newsapp.data.helper.provider.response.addshare.AddShare;
 import com.w3e.core.newsapp.data.helper.provider.response.editreply.EditReply;
 import com.w3e.core.newsapp.data.helper.provider.response.newsdetials.NewsDetails;
 import com.w3e.core.newsapp.data.helper.provider.response.removereply.RemoveReply;
@@ -698,6 +699,20 @@ public class NetworkUtil {
             }
             try {
                 return RetrofitClient.getApiService().savedByUser("www",userId);
+            }catch (Exception e) {
+                e.printStackTrace();
+                return Flowable.error(new Throwable(e.toString()));
+            }
+        });
+    }
+
+    public static Flowable<AddShare> addShare(String newsId){
+        return Flowable.defer(()->{
+            if (!isNetworkConnected(context)){
+                return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
+            }
+            try {
+                return RetrofitClient.getApiService().AddShareToComment("www",newsId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));

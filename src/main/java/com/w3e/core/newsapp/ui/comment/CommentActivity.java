@@ -249,7 +249,6 @@ public class CommentActivity extends BaseActivity implements ReplyMenuButtonClic
         // After an add, the whole comment with its replies is fetched again rather than the new
         // reply being inserted locally.
         mViewModel.getReplyOfComment(commentId, userid);
-        observeDataReplyOfComment();
         mBinding.editViewComment.setText("");
         Toast.makeText(this, "Reply Added", Toast.LENGTH_SHORT).show();
     }

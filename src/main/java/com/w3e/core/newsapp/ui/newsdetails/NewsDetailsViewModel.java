@@ -278,6 +278,18 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
     }
 
     /**
+     * Counts one share of a news item on the server.
+     */
+    public void addShare(String newsId) {
+
+        getCompositeDisposable().add(NetworkUtil.addShare(newsId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                }, throwable -> Toaster.showShort(throwable.getMessage())));
+    }
+
+    /**
      * Loads one news item's details. After a failure, newsDetailsLiveData holds null.
      */
     public void getNewsDetailsById(String token, String userId) {

@@ -239,7 +239,7 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
         final String newsid = getIntent().getStringExtra("news_id");
           mViewModel.getNewsDetailsById(newsid, userid);
 
-        setClickListener(mBinding.imageViewLike, mBinding.imageViewDislike, mBinding.textViewSend);
+        setClickListener(mBinding.imageViewLike, mBinding.imageViewDislike, mBinding.textViewSend, mBinding.imageViewShare);
 
         observeNewsDetailsData();
         observeCommentsData();
@@ -414,6 +414,16 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
                     Utility.showSignInAlertDialog(this,getResources().getString(R.string.login_promt_dialog));
                 }
                 break;
+            case R.id.image_view_share:
+                // Counts the share on the server and offers the news link to other apps.
+                if (isDataLoaded) {
+                    mViewModel.addShare(mViewModel.newsDetailsLiveData.getValue().getData().getId());
+                    Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                            .putExtra(Intent.EXTRA_SUBJECT, mViewModel.newsDetailsLiveData.getValue().getData().getTitle())
+                            .putExtra(Intent.EXTRA_TEXT, mViewModel.newsDetailsLiveData.getValue().getData().getDescription());
+                    startActivity(Intent.createChooser(share, getString(R.string.share)));
+                }
+                break;
             case R.id.text_view_send:
                 if (!isCommentListVisible) {
                     onViewCommentClick(false);
@@ -557,6 +567,9 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
         if (newsDetails.getData().getViewcount() == null) {
             newsDetails.getData().setViewcount("0");
         }
+        // The like handlers count on from these.
+        likeCount = Integer.parseInt(newsDetails.getData().getLikeCount());
+        disLikeCount = Integer.parseInt(newsDetails.getData().getDislikeCount());
 
         // menuItem must already be set by onCreateOptionsMenu when the first response arrives.
         if (newsDetails.getData().getSaved()==1){

@@ -279,6 +279,7 @@ public class RecentReadAdapter extends BaseAdapter<Datum> {
                 }
             }
 
+            itemView.setOnClickListener(this);
             itemBinding.imageViewSaved.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -179,6 +179,7 @@ public class SearchActivity extends BaseActivity {
                 } else {
                     intent = new Intent(SearchActivity.this, NewsDetailsWebviewActivity.class);
                 }
+                intent.putExtra("news_id", breakingNewsModel.id + "");
 
                 startActivity(intent);
             }

@@ -1,0 +1,290 @@
+package com.w3e.core.newsapp.ui.newsdetails;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
+import com.w3e.core.newsapp.NewsApi;
+import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
+import com.w3e.core.newsapp.databinding.ActivityNewsDetailsBinding;
+import com.w3e.core.newsapp.databinding.ItemCommentBinding;
+import com.w3e.core.newsapp.ui.comment.CommentActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 7 (native details) and the details banner of job 22. Seed news 36 ("Coastal cities ..."):
+ * liked by Ava (1) and Ben (2), comments 1 (Ben's, 2 replies) and 2 (Ava's); news 4 has an uploaded
+ * video, news 9 a video URL.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetailsActivityTest {
+
+    @Rule
+    public NewsApi api = new NewsApi();
+
+    static void signIn(String userId) {
+        SharedPref.getSharedPref(RuntimeEnvironment.getApplication()).write(Constants.PreferenceKey.USER_ID, userId);
+    }
+
+    /** Starts a details screen as the news lists do (extra "news_id") and waits for news/one.php. */
+    static <A extends Activity> A open(Class<A> screen, int newsId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("news_id", "" + newsId);
+        A activity = Robolectric.buildActivity(screen, intent).setup().get();
+        TextView views = activity.findViewById(R.id.text_view_viewe_count);
+        NewsApi.waitFor(() -> views.getText().length() > 0);
+        return activity;
+    }
+
+    static <B extends ViewDataBinding> B binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    static MenuItem bookmark(Activity activity) {
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_bookmark);
+    }
+
+    static void pressBookmark(Activity activity) {
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_bookmark, 0);
+    }
+
+    static int bookmarkIcon(Activity activity) {
+        return shadowOf(bookmark(activity).getIcon()).getCreatedFromResId();
+    }
+
+    /** Posts a form to the news API replacement and returns its "data". */
+    static <T> T ask(NewsApi api, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(api.server.url() + path).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(("api_token=www&" + form).getBytes(StandardCharsets.UTF_8));
+            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                @SuppressWarnings("unchecked")
+                T data = (T) new JsonParser().parse(in).getAsJsonObject().get("data");
+                return data;
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The news as the server holds it for this user: like_count, liked, saved, ... */
+    static JsonObject held(NewsApi api, int newsId, String userId) {
+        return ask(api, "news/one.php", "id=" + newsId + "&user_id=" + userId);
+    }
+
+    /** Waits until the server holds the given value for the news and user. */
+    static void waitHeld(NewsApi api, int newsId, String userId, String key, String value) {
+        NewsApi.waitFor(() -> held(api, newsId, userId).get(key).getAsString().equals(value));
+    }
+
+    static String promptShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        dialog.dismiss();
+        return message;
+    }
+
+    static List<ItemCommentBinding> rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        List<ItemCommentBinding> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) rows.add(DataBindingUtil.getBinding(rv.getChildAt(i)));
+        return rows;
+    }
+
+    @Test
+    public void showsTheNewsAndTogglesLikeDislikeAndSaveOnTheServer() {
+        signIn("1");
+        NewsDetailsActivity activity = open(NewsDetailsActivity.class, 36);
+        ActivityNewsDetailsBinding b = binding(activity);
+
+        assertEquals(activity.getString(R.string.latest_news), activity.getTitle().toString());
+        assertEquals("Coastal cities agree on shared flood defence plan", b.textViewNewsTitle.getText().toString());
+        assertTrue(b.textViewNewsBody.getText().toString().startsWith("Mayors of six coastal cities signed"));
+        assertEquals("Politics", b.textViewNewsType.getText().toString());
+        assertEquals("2", b.textViewLikeCount.getText().toString());
+        assertEquals("0", b.textViewDislikeCount.getText().toString());
+        assertEquals(held(api, 36, "1").get("viewcount").getAsInt() - 1 + "", b.textViewVieweCount.getText().toString());
+        assertEquals("View 2 comments", b.textViewComment.getText().toString());
+        assertEquals(R.drawable.ic_like_active, icon(b.imageViewLike));
+        assertEquals(R.drawable.ic_bookmark_white_stroke, bookmarkIcon(activity));
+        assertEquals(View.GONE, b.layoutSpinner.getVisibility());
+
+        b.imageViewLike.performClick();                       // unlike
+        assertEquals("1", b.textViewLikeCount.getText().toString());
+        assertEquals(R.drawable.ic_like, icon(b.imageViewLike));
+        waitHeld(api, 36, "1", "like_count", "1");
+        b.imageViewDislike.performClick();                    // dislike
+        assertEquals("1", b.textViewDislikeCount.getText().toString());
+        assertEquals(R.drawable.ic_dislike_active, icon(b.imageViewDislike));
+        waitHeld(api, 36, "1", "disliked", "1");
+        b.imageViewLike.performClick();                       // like again clears the dislike
+        assertEquals("2", b.textViewLikeCount.getText().toString());
+        assertEquals("0", b.textViewDislikeCount.getText().toString());
+        assertEquals(R.drawable.ic_dislike, icon(b.imageViewDislike));
+        waitHeld(api, 36, "1", "liked", "1");
+        assertEquals("0", held(api, 36, "1").get("dislike_count").getAsString());
+
+        pressBookmark(activity);
+        assertEquals(R.drawable.ic_bookmark_white_red, bookmarkIcon(activity));
+        waitHeld(api, 36, "1", "saved", "1");
+        pressBookmark(activity);
+        assertEquals(R.drawable.ic_bookmark_white_stroke, bookmarkIcon(activity));
+        waitHeld(api, 36, "1", "saved", "2");
+        assertNull(promptShown());
+
+        // A saved news opens with the filled bookmark
+        activity = open(NewsDetailsActivity.class, 35);
+        assertEquals(R.drawable.ic_bookmark_white_red, bookmarkIcon(activity));
+    }
+
+    @Test
+    public void nobodySignedInGetsTheSignInPromptAndTheServerKeepsItsCounts() {
+        NewsDetailsActivity activity = open(NewsDetailsActivity.class, 36);
+        ActivityNewsDetailsBinding b = binding(activity);
+        String prompt = activity.getString(R.string.login_promt_dialog);
+
+        b.imageViewLike.performClick();
+        assertEquals(prompt, promptShown());
+        b.imageViewDislike.performClick();
+        assertEquals(prompt, promptShown());
+        pressBookmark(activity);
+        assertEquals(prompt, promptShown());
+        b.editViewComment.setText("Hello");
+        b.textViewSend.performClick();
+        assertEquals(prompt, promptShown());
+
+        assertEquals("2", b.textViewLikeCount.getText().toString());
+        assertEquals(R.drawable.ic_bookmark_white_stroke, bookmarkIcon(activity));
+        JsonObject held = held(api, 36, "1");
+        assertEquals("2", held.get("like_count").getAsString());
+        assertEquals("0", held.get("dislike_count").getAsString());
+        assertEquals("2", held.get("commentcount").getAsString());
+        assertEquals(2, held(api, 36, "1").get("saved").getAsInt());
+    }
+
+    @Test
+    public void listsTheCommentsAddsOneAndOpensACommentsThread() {
+        signIn("1");
+        NewsDetailsActivity activity = open(NewsDetailsActivity.class, 36);
+        ActivityNewsDetailsBinding b = binding(activity);
+
+        b.textViewComment.performClick();
+        NewsApi.waitFor(() -> rows(b.recyclerViewComment).size() == 2);
+        List<ItemCommentBinding> rows = rows(b.recyclerViewComment);
+        assertEquals("Hope the funding holds this time.", rows.get(0).textViewReplyText.getText().toString());
+        assertEquals("Ava Reader", rows.get(0).textViewName.getText().toString());
+        assertEquals(View.VISIBLE, rows.get(0).commentMenu.getVisibility());   // Ava's own comment
+        assertEquals("Great to see this finally agreed.", rows.get(1).textViewReplyText.getText().toString());
+        assertEquals("2", rows.get(1).textViewReplyCount.getText().toString());
+        assertEquals(View.GONE, rows.get(1).commentMenu.getVisibility());
+        assertEquals(View.GONE, b.textViewComment.getVisibility());
+
+        b.editViewComment.setText("  Good news for the coast.  ");
+        b.textViewSend.performClick();
+        NewsApi.waitFor(() -> rows(b.recyclerViewComment).size() == 3);
+        assertEquals("Good news for the coast.", rows(b.recyclerViewComment).get(0).textViewReplyText.getText().toString());
+        assertEquals("", b.editViewComment.getText().toString());
+        JsonArray comments = ask(api, "comment/by-item.php", "item_id=36&page=1&user_id=1");
+        assertEquals("Good news for the coast.", comments.get(0).getAsJsonObject().get("comment").getAsString());
+        assertEquals("1", comments.get(0).getAsJsonObject().get("user_id").getAsString());
+
+        // A blank comment sends nothing
+        b.editViewComment.setText("   ");
+        b.textViewSend.performClick();
+        assertEquals(3, ((JsonArray) ask(api, "comment/by-item.php", "item_id=36&page=1&user_id=1")).size());
+
+        // Opening a comment's thread (the row, or its reply count) starts CommentActivity for it
+        ItemCommentBinding ben = rows(b.recyclerViewComment).get(2);
+        ben.parentLayout.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("comment_id"));
+        ben.layoutReply.performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("comment_id"));
+    }
+
+    @Test
+    public void aVideoNewsHandsItsMediaToThePlayer() {
+        NewsDetailsActivity activity = open(NewsDetailsActivity.class, 4);
+        ActivityNewsDetailsBinding b = binding(activity);
+        assertEquals(View.VISIBLE, b.exoPlayerVideo.getVisibility());
+        assertEquals(View.INVISIBLE, b.imageViewNews.getVisibility());
+        SimpleExoPlayer player = b.exoPlayerVideo.getPlayer();
+        assertTrue(((ExtractorMediaSource) player.getMediaSource()).getUri().toString().endsWith("/uploads/clip_4.mp4"));
+        assertTrue(player.getPlayWhenReady());
+
+        activity = open(NewsDetailsActivity.class, 9);
+        b = binding(activity);
+        assertEquals("https://video.example/clips/story-9.mp4",
+                ((ExtractorMediaSource) b.exoPlayerVideo.getPlayer().getMediaSource()).getUri().toString());
+
+        // An image news keeps the player hidden
+        b = binding(open(NewsDetailsActivity.class, 36));
+        assertEquals(View.GONE, b.exoPlayerVideo.getVisibility());
+        assertNull(b.exoPlayerVideo.getPlayer());
+    }
+
+    @Test
+    public void theBannerShowsOnlyWhenTheStoredStatusIsOne() {
+        SharedPref pref = SharedPref.getSharedPref(RuntimeEnvironment.getApplication());
+        pref.write(Constants.AdMobCredential.BANNER_APP_ID, "ca-app-pub-1~1");
+        pref.write(Constants.AdMobCredential.BANNER_UNIT_ID, "ca-app-pub-1/2");
+        pref.write(Constants.AdMobCredential.BANNER_STATUS, "0");
+        ActivityNewsDetailsBinding b = binding(open(NewsDetailsActivity.class, 36));
+        assertEquals(0, b.adView.getChildCount());
+
+        pref.write(Constants.AdMobCredential.BANNER_STATUS, "1");
+        b = binding(open(NewsDetailsActivity.class, 36));
+        AdView ad = (AdView) b.adView.getChildAt(0);
+        assertEquals("ca-app-pub-1/2", ad.getAdUnitId());
+        assertEquals("Ad", ad.getText().toString());
+        assertEquals(View.VISIBLE, b.adView.getVisibility());
+    }
+}

@@ -6,12 +6,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.AccessToken;
 import com.google.android.gms.ads.InterstitialAd;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.w3e.core.newsapp.NewsApi;
@@ -52,8 +55,10 @@ public class HomeActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(launcher(launch), launch).setup().get();
-        NewsApi.waitFor(() -> !pref("main_response").isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        NewsApi.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertTrue(splash.isFinishing());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
@@ -128,6 +133,8 @@ public class HomeActivityTest {
             drawerText(home, (Integer) item[0]).performClick();
             assertEquals(((Class<?>) item[1]).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getHeaderView(0).performClick();
+        assertEquals(LogInActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         pager.setCurrentItem(3);
         drawerText(home, R.id.text_view_item_1).performClick();
         assertEquals(0, pager.getCurrentItem());
@@ -161,6 +168,26 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void logOutOfAFacebookUserAlsoEndsItsFacebookSession() {
+        signIn();
+        SharedPref.getSharedPref(RuntimeEnvironment.getApplication()).write("user_type", "2");
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-7", "Ava Reader", "ava@example.com"));
+        try {
+            HomeActivity home = startHome();
+            shadowOf(Looper.getMainLooper()).idle();
+            drawerText(home, R.id.text_view_item_5).performClick();
+            dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(AccessToken.getCurrentAccessToken());
+            assertEquals("", pref("user_id"));
+            assertEquals("Login", drawerText(home, R.id.text_view_item_5).getText().toString());
+            assertEquals(LogInActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AccessToken.setCurrentAccessToken(null);
+        }
+    }
+
+    @Test
     public void interstitialIsAskedForOnlyWhenTheStoredStatusIsOne() throws Exception {
         HomeActivity home = startHome();
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,6 +198,7 @@ public class HomeActivityTest {
         home.finish();
 
         api.server.setAdmob("interstitial_status", "0");
+        PreferenceManager.getDefaultSharedPreferences(home).edit().clear().commit();
         home = startHome();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0", pref("interstitial_status"));

@@ -33,8 +33,6 @@ import static com.w3e.core.newsapp.ui.home.HomeActivityTest.message;
 import static com.w3e.core.newsapp.ui.home.HomeActivityTest.signIn;
 import static com.w3e.core.newsapp.ui.home.HomeActivityTest.startHome;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)

@@ -2,8 +2,22 @@ package com.w3e.core.newsapp;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
+
+import org.robolectric.RuntimeEnvironment;
+
 import org.junit.rules.ExternalResource;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import newsapi.NewsApiServer;
@@ -13,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test rule: starts the news API replacement on loopback for each test, from its seed data, and
- * points the app at it through RetrofitClient's setting.
+ * points the app at it through RetrofitClient's setting. Also what the tests ask of the server and
+ * of the app's stored user.
  */
 public class NewsApi extends ExternalResource {
     public NewsApiServer server;
@@ -27,6 +42,38 @@ public class NewsApi extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** What the server holds: one form POST to the API, as the app sends them. */
+    public JsonObject post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("api_token=www&" + form).getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A value the app keeps in SharedPref ("" when never written). */
+    public static String pref(String key) {
+        return SharedPref.getSharedPref(RuntimeEnvironment.getApplication()).read(key);
+    }
+
+    /** Ava (seed user 1) signed in, as the app's log-in keeps her. */
+    public static void signIn() {
+        SharedPref p = SharedPref.getSharedPref(RuntimeEnvironment.getApplication());
+        p.write("user_id", "1");
+        p.write("name", "Ava Reader");
+        p.write("email", "ava@example.com");
+        p.write("user_type", "1");
+        p.write("profile_image", "");
     }
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */

@@ -13,14 +13,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.w3e.core.newsapp.NewsApi;
 import com.w3e.core.newsapp.R;
 import com.w3e.core.newsapp.data.helper.local.models.BreakingNewsModel;
 import com.w3e.core.newsapp.ui.singlecategory.SingleCategoryActivity;
 import com.lanvera.ext.strom.application.ui.base.BaseAdapter;
 import com.w3e.core.newsapp.ui.home.HomeActivity;
-import com.w3e.core.newsapp.ui.splash.SplashActivity;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 
 import org.junit.Rule;
@@ -30,18 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
+import static com.w3e.core.newsapp.ui.home.HomeActivityTest.startHome;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,12 +42,12 @@ public class CategoryActivityTest {
 
     /** Home's drawer item "Category", then a tap on the category with this id in the list. */
     private SingleCategoryActivity openCategory(int id) {
-        HomeActivity home = home();
+        HomeActivity home = startHome();
         home.findViewById(R.id.text_view_item_2).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         CategoryActivity categories = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
         RecyclerView list = categories.findViewById(R.id.recycler_view_category);
-        JsonArray held = post(api, "category/all.php", "").getAsJsonArray("data");
+        JsonArray held = api.post("category/all.php", "").getAsJsonArray("data");
         NewsApi.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(held.size(), list.getAdapter().getItemCount());
         String title = null;
@@ -104,13 +94,13 @@ public class CategoryActivityTest {
         SingleCategoryActivity single = openCategory(1);
         RecyclerView list = single.findViewById(R.id.recycler_view_recent_news);
         NewsApi.waitFor(() -> !rows(list).isEmpty());
-        List<Integer> expected = ids(post(api, "news/by-category.php", "category_id=1&page=1").getAsJsonArray("data"));
+        List<Integer> expected = ids(api.post("news/by-category.php", "category_id=1&page=1").getAsJsonArray("data"));
         assertEquals(8, expected.size());
         assertEquals(expected, ids(rows(list)));
 
         for (int i = 0; i < 10 && rows(list).size() == 8; i++) drag(list);
         NewsApi.waitFor(() -> rows(list).size() > 8);
-        expected.addAll(ids(post(api, "news/by-category.php", "category_id=1&page=2").getAsJsonArray("data")));
+        expected.addAll(ids(api.post("news/by-category.php", "category_id=1&page=2").getAsJsonArray("data")));
         assertEquals(12, expected.size());
         assertEquals(expected, ids(rows(list)));
         assertEquals(View.GONE, single.findViewById(R.id.image_empty_box).getVisibility());
@@ -148,33 +138,7 @@ public class CategoryActivityTest {
     }
 
     private List<Integer> savedByAva() {
-        JsonElement data = post(api, "saved/by-user.php", "user_id=1").get("data");
+        JsonElement data = api.post("saved/by-user.php", "user_id=1").get("data");
         return data.isJsonArray() ? ids(data.getAsJsonArray()) : new ArrayList<>();
-    }
-
-    /** Starts the app from its launcher screen and returns the Home screen it opens. */
-    public static HomeActivity home() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        NewsApi.waitFor(() -> !SharedPref.getSharedPref(splash).read("main_response").isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        Intent intent = shadowOf(splash).getNextStartedActivity();
-        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-    }
-
-    /** What the server holds: one form POST to the API, as the app sends them. */
-    public static JsonObject post(NewsApi api, String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(api.server.url() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("api_token=www&" + form).getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

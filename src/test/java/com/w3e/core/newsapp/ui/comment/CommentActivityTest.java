@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.w3e.core.newsapp.NewsApi;
 import com.w3e.core.newsapp.R;
@@ -33,11 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -106,16 +100,7 @@ public class CommentActivityTest {
 
     /** The thread of comment 1 as the server holds it, seen by Ava. */
     private JsonObject held() {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(api.server.url() + "reply-comment/by-comment.php").openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write("api_token=www&comment_id=1&user_id=1".getBytes(StandardCharsets.UTF_8));
-            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                return new JsonParser().parse(in).getAsJsonObject().getAsJsonObject("data");
-            }
-        } catch (java.io.IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return api.post("reply-comment/by-comment.php", "comment_id=1&user_id=1").getAsJsonObject("data");
     }
 
     private List<String> heldReplies() {

@@ -39,6 +39,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static com.w3e.core.newsapp.NewsApi.pref;
+import static com.w3e.core.newsapp.NewsApi.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -74,19 +76,6 @@ public class HomeActivityTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    public static String pref(String key) {
-        return SharedPref.getSharedPref(RuntimeEnvironment.getApplication()).read(key);
-    }
-
-    public static void signIn() {
-        SharedPref p = SharedPref.getSharedPref(RuntimeEnvironment.getApplication());
-        p.write("user_id", "1");
-        p.write("name", "Ava Reader");
-        p.write("email", "ava@example.com");
-        p.write("user_type", "1");
-        p.write("profile_image", "");
     }
 
     /** The latest dialog shown: its message, after checking it is showing. */

@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.w3e.core.newsapp.NewsApi;
 import com.w3e.core.newsapp.R;
 import com.w3e.core.newsapp.ui.congratulatepopup.CongratulateActivity;
@@ -16,11 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.w3e.core.newsapp.NewsApi.pref;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -60,10 +59,6 @@ public class LogInActivityTest {
 
     public static void waitForToast(String text) {
         NewsApi.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    public static String pref(String key) {
-        return SharedPref.getSharedPref(RuntimeEnvironment.getApplication()).read(key);
     }
 
     public static LogInActivity logIn(String email, String password) {

@@ -18,7 +18,6 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.w3e.core.newsapp.NewsApi;
 import com.w3e.core.newsapp.R;
@@ -35,12 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,18 +89,9 @@ public class NewsDetailsActivityTest {
 
     /** Posts a form to the news API replacement and returns its "data". */
     static <T> T ask(NewsApi api, String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(api.server.url() + path).openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write(("api_token=www&" + form).getBytes(StandardCharsets.UTF_8));
-            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                @SuppressWarnings("unchecked")
-                T data = (T) new JsonParser().parse(in).getAsJsonObject().get("data");
-                return data;
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        @SuppressWarnings("unchecked")
+        T data = (T) api.post(path, form).get("data");
+        return data;
     }
 
     /** The news as the server holds it for this user: like_count, liked, saved, ... */

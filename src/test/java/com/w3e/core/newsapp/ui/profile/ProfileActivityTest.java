@@ -25,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.w3e.core.newsapp.NewsApi;
 import com.w3e.core.newsapp.R;
 import com.w3e.core.newsapp.ui.newsdetails.NewsDetailsActivity;
@@ -57,6 +56,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.w3e.core.newsapp.NewsApi.pref;
+import static com.w3e.core.newsapp.NewsApi.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -143,19 +144,6 @@ public class ProfileActivityTest {
         }
     }
 
-    private static void signInAva() {
-        SharedPref pref = SharedPref.getSharedPref(RuntimeEnvironment.getApplication());
-        pref.write("name", "Ava Reader");
-        pref.write("email", "ava@example.com");
-        pref.write("user_id", "1");
-        pref.write("user_type", "1");
-        pref.write("profile_image", "");
-    }
-
-    private static String pref(String key) {
-        return SharedPref.getSharedPref(RuntimeEnvironment.getApplication()).read(key);
-    }
-
     private static RecyclerView list(ProfileActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -193,7 +181,7 @@ public class ProfileActivityTest {
 
     @Test
     public void showsUserAndTheLikedAndSavedListsTheServerHolds() {
-        signInAva();
+        signIn();
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         NewsApi.waitFor(() -> list(activity, UserRecentLikedFragment.class).getAdapter().getItemCount() > 0
                 && list(activity, UserRecentSavedFragment.class).getAdapter().getItemCount() > 0);
@@ -222,7 +210,7 @@ public class ProfileActivityTest {
 
     @Test
     public void pickedAndCapturedImagesAreCompressedUploadedKeptAndShown() throws Exception {
-        signInAva();
+        signIn();
         MediaStoreProvider media = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
@@ -270,7 +258,7 @@ public class ProfileActivityTest {
 
     @Test
     public void permissionsAreAskedFirstAndAFileThatIsNoImageIsRefused() throws Exception {
-        signInAva();
+        signIn();
         MediaStoreProvider media = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.w3e.core.newsapp.NewsApi;
 import com.w3e.core.newsapp.R;
 import com.w3e.core.newsapp.data.helper.local.models.BreakingNewsModel;
-import com.w3e.core.newsapp.ui.category.CategoryActivityTest;
+import com.w3e.core.newsapp.ui.home.HomeActivityTest;
 import com.w3e.core.newsapp.ui.home.HomeActivity;
 import com.w3e.core.newsapp.ui.newsdetails.NewsDetailsActivity;
 import com.w3e.core.newsapp.ui.newsdetails.NewsDetailsWebviewActivity;
@@ -45,7 +45,7 @@ public class SearchActivityTest {
 
     /** Opens search the way a person does: Home's search menu item. */
     private SearchActivity openSearch() {
-        HomeActivity home = CategoryActivityTest.home();
+        HomeActivity home = HomeActivityTest.startHome();
         shadowOf(home).clickMenuItem(R.id.action_search);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());

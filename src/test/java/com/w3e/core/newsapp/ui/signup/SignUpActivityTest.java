@@ -19,7 +19,7 @@ import static com.w3e.core.newsapp.ui.login.LogInActivityTest.click;
 import static com.w3e.core.newsapp.ui.login.LogInActivityTest.logIn;
 import static com.w3e.core.newsapp.ui.login.LogInActivityTest.next;
 import static com.w3e.core.newsapp.ui.login.LogInActivityTest.open;
-import static com.w3e.core.newsapp.ui.login.LogInActivityTest.pref;
+import static com.w3e.core.newsapp.NewsApi.pref;
 import static com.w3e.core.newsapp.ui.login.LogInActivityTest.type;
 import static com.w3e.core.newsapp.ui.login.LogInActivityTest.waitForToast;
 import static org.junit.Assert.assertEquals;

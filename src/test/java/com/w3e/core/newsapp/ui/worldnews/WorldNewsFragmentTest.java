@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import static com.w3e.core.newsapp.ui.home.HomeActivityTest.dialog;
 import static com.w3e.core.newsapp.ui.home.HomeActivityTest.message;
-import static com.w3e.core.newsapp.ui.home.HomeActivityTest.signIn;
+import static com.w3e.core.newsapp.NewsApi.signIn;
 import static com.w3e.core.newsapp.ui.home.HomeActivityTest.startHome;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

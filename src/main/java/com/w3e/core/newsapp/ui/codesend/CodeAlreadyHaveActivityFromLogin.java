@@ -18,6 +18,7 @@ import com.w3e.core.newsapp.databinding.ActivityCodeAlreadyHaveBinding;
 import com.w3e.core.newsapp.ui.congratulatepopup.CongratulateActivity;
 import com.w3e.core.newsapp.ui.newpassword.NewPasswordActivity;
 import com.lanvera.ext.strom.application.ui.base.BaseActivity;
+import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
@@ -142,6 +143,14 @@ public class CodeAlreadyHaveActivityFromLogin extends BaseActivity {
                 break;
             case R.id.text_resend:
                 email = mBinding.editTextEmail.getText().toString().trim();
+                if (!email.isEmpty()) {
+                    // Locked again, the resend's answer only unlocks the pin, as the first Continue's does.
+                    disablepin();
+                    mLoader.show();
+                    mViewModel.resendCode(email);
+                } else {
+                    Toaster.showShort(getString(R.string.valid_email));
+                }
                 break;
             default:
                 break;

@@ -175,7 +175,7 @@ public class LogInViewModel extends BaseRxViewModel {
                             email = object.getString("email");
                         }
 
-                        doSignUp(firstName,"","","2",id);
+                        doSignUp(firstName,email,"","2",id);
 
                         Timber.d("accountinfo" + firstName + ", " + id);
 

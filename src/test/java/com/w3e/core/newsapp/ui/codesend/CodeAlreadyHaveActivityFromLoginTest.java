@@ -25,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CodeAlreadyHaveActivityFromLoginTest {
@@ -50,7 +51,19 @@ public class CodeAlreadyHaveActivityFromLoginTest {
         waitForToast("A verification code has been sent to ava@example.com.");
         assertTrue(pin.isEnabled());
         assertEquals(a.getString(R.string.hint_4_digit_code), pin.getHint().toString());
+
+        // "Resend code" mails another code, which is the one that verifies; an empty field sends none
+        ShadowToast.reset();
+        click(a, R.id.text_resend);
+        waitForToast("A verification code has been sent to ava@example.com.");
         String code = api.server.mailedCode("ava@example.com");
+        assertNull(shadowOf(a).peekNextStartedActivity());
+        assertTrue(pin.isEnabled());
+        type(a, R.id.edit_text_email, "");
+        click(a, R.id.text_resend);
+        assertEquals(a.getString(R.string.valid_email), ShadowToast.getTextOfLatestToast());
+        assertEquals(code, api.server.mailedCode("ava@example.com"));
+        type(a, R.id.edit_text_email, "ava@example.com");
 
         type(a, R.id.edit_text_code, otherCode(code));
         click(a, R.id.button_continue);

@@ -113,6 +113,9 @@ public class LogInActivityTest {
         assertEquals("2", pref("user_type"));
         assertEquals("3", pref("user_id"));
         assertEquals("Fay", pref("name"));
+        assertEquals("fay@example.com", pref("email"));
+        assertEquals("fay@example.com", api.post("user/register.php", "type=2&social_id=fb-77")
+                .getAsJsonObject("data").get("email").getAsString());
         LoginManager.getInstance().logOut();
     }
 

@@ -81,7 +81,8 @@ public class CodeAlreadyHaveActivity extends BaseActivity {
 
     /**
      * Any emission, null included, dismisses the loader and moves on to CodeReceiveActivity.
-     * Passing "yes" as sign_up makes that screen show the congratulation screen on success.
+     * sign_up is "yes" for "signin", which shows the congratulation screen on success, and "no"
+     * otherwise, which leads to NewPasswordActivity.
      */
     private void observeResendCodeData() {
         mViewModel.resendLiveData.observe(this, new Observer<SignUpResponse>() {
@@ -89,7 +90,7 @@ public class CodeAlreadyHaveActivity extends BaseActivity {
             public void onChanged(@Nullable SignUpResponse signUpResponse) {
                 mLoader.dismiss();
                 Intent intent = new Intent(CodeAlreadyHaveActivity.this, CodeReceiveActivity.class);
-                intent.putExtra("sign_up", "yes");
+                intent.putExtra("sign_up", "signin".equals(reference) ? "yes" : "no");
                 intent.putExtra("email", email);
                 startActivity(intent);
                 finish();

@@ -79,7 +79,23 @@ public class CodeAlreadyHaveActivityFromLogin extends BaseActivity {
         //Validity checking
         checkFieldValidation();
         observeData();
+        observeResendCodeData();
 
+    }
+
+    /**
+     * A 200 answer to a code request unlocks the pin field; any answer stops the loader.
+     */
+    private void observeResendCodeData() {
+        mViewModel.resendLiveData.observe(this, new Observer<SignUpResponse>() {
+            @Override
+            public void onChanged(@Nullable SignUpResponse response) {
+                mLoader.stopLoader();
+                if (response != null && response.statusCode == 200) {
+                    enablepin();
+                }
+            }
+        });
     }
 
     private void observeData() {

@@ -57,15 +57,11 @@ public class CodeViewModel extends BaseRxViewModel {
                         .subscribe(signUpResponse -> {
                             if (signUpResponse != null) {
                                 resendLiveData.postValue(signUpResponse);
-                                // A resend result is also posted to pinLiveData, so anything
-                                // observing the pin result reacts to a resend too.
-                                pinLiveData.postValue(signUpResponse);
                                 Toaster.showShort(signUpResponse.message);
                             }
                         }, throwable -> {
                             Toaster.showShort(throwable.getMessage());
                             resendLiveData.postValue(null);
-                            pinLiveData.postValue(null);
                         }));
 
     }

@@ -24,7 +24,9 @@ import static com.w3e.core.newsapp.ui.signup.SignUpActivityTest.otherCode;
 import static com.w3e.core.newsapp.ui.signup.SignUpActivityTest.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CodeAlreadyHaveActivityTest {
@@ -73,5 +75,13 @@ public class CodeAlreadyHaveActivityTest {
         Intent intent = next(enter(a, "cleo@example.com", code), NewPasswordActivity.class);
         assertEquals("cleo@example.com", intent.getStringExtra("email"));
         assertEquals(code, intent.getStringExtra("code"));
+
+        click(send, R.id.text_code);
+        a = open(CodeAlreadyHaveActivity.class, next(send, CodeAlreadyHaveActivity.class));
+        type(a, R.id.edit_text_email, "cleo@example.com");
+        click(a, R.id.text_resend);
+        intent = next(a, CodeReceiveActivity.class);
+        assertEquals("no", intent.getStringExtra("sign_up"));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

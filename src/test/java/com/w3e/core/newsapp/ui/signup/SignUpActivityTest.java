@@ -1,6 +1,7 @@
 package com.w3e.core.newsapp.ui.signup;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.w3e.core.newsapp.NewsApi;
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static com.w3e.core.newsapp.ui.login.LogInActivityTest.click;
 import static com.w3e.core.newsapp.ui.login.LogInActivityTest.logIn;
 import static com.w3e.core.newsapp.ui.login.LogInActivityTest.next;
@@ -25,6 +28,7 @@ import static com.w3e.core.newsapp.ui.login.LogInActivityTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,14 @@ public class SignUpActivityTest {
         Intent intent = signUp("Cleo", "cleo@example.com", "secret789");
         CodeReceiveActivity code = open(CodeReceiveActivity.class, intent);
         assertEquals("cleo@example.com", ((TextView) code.findViewById(R.id.text_email)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(code.findViewById(R.id.text_resend).isEnabled());
+        click(code, R.id.text_resend);
+        waitForToast("A verification code has been sent to cleo@example.com.");
+        assertNull(shadowOf(code).getNextStartedActivity());
+        assertEquals("Email is not verified. Please enter the code sent to your email.",
+                api.post("user/login.php", "email=cleo@example.com&password=secret789").get("message").getAsString());
 
         type(code, R.id.edit_text_code, otherCode(api.server.mailedCode("cleo@example.com")));
         click(code, R.id.button_continue);

@@ -1,9 +1,10 @@
 // Stands in for ExoPlayer 2's SimpleExoPlayer (ExoPlayer is not served here). A renderer: this one
 // decodes and draws nothing. It keeps the media source it is given and its play state, and tells its
 // listeners the state changes: prepare -> STATE_BUFFERING, then (posted on the main looper, as a
-// real load would finish) STATE_READY; stop -> STATE_IDLE.
+// real load would finish) STATE_READY; stop -> STATE_IDLE; release -> STATE_IDLE, media and
+// listeners dropped.
 // Test getters: getMediaSource() (an ExtractorMediaSource holds its Uri), getPlayWhenReady(),
-// getPlaybackState().
+// getPlaybackState(), isReleased().
 package com.google.android.exoplayer2;
 
 import android.os.Handler;
@@ -23,6 +24,7 @@ public class SimpleExoPlayer implements Player {
     private MediaSource mediaSource;
     private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
+    private boolean released;
 
     SimpleExoPlayer(TrackSelector trackSelector) {
         this.trackSelector = trackSelector;
@@ -64,6 +66,17 @@ public class SimpleExoPlayer implements Player {
 
     public void stop() {
         setState(STATE_IDLE);
+    }
+
+    public void release() {
+        stop();
+        listeners.clear();
+        mediaSource = null;
+        released = true;
+    }
+
+    public boolean isReleased() {
+        return released;
     }
 
     private void setState(int state) {

@@ -141,8 +141,9 @@ public class CodeAlreadyHaveActivity extends BaseActivity {
                 if (email.equals("") || pinCode.length() != 4) {
                     Toast.makeText(this, getString(R.string.fiil_field), Toast.LENGTH_LONG).show();
                 } else {
-                    // isEmailValid is set by focus changes and the startup check, not by the text
-                    // read just above.
+                    // The flag from focus changes and the startup check is brought up to date
+                    // with the text read just above, which may have been edited since.
+                    isEmailValid = mViewModel.emailValidity(email);
                     if (isEmailValid) {
                         mLoader.show();
                         mViewModel.sendValidCode(email, pinCode);

@@ -39,6 +39,7 @@ public class CodeReceiveActivity extends BaseActivity {
 
     private String pinCode;
     private Loader mLoader;
+    private CountDownTimer counter;
 
     @Override
     protected int getLayoutId() {
@@ -158,7 +159,7 @@ public class CodeReceiveActivity extends BaseActivity {
     private void callCounter() {
         // 60000 ms total with a 1000 ms tick. The counter shows whole seconds left by truncating,
         // e.g. 59500 ms shows "59".
-        new CountDownTimer(60000, 1000) {
+        counter = new CountDownTimer(60000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 mBinding.textViewCounter.setText("" + millisUntilFinished / 1000);
@@ -171,6 +172,13 @@ public class CodeReceiveActivity extends BaseActivity {
             }
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown writes into this screen's views, so it ends with the screen.
+        counter.cancel();
+        super.onDestroy();
     }
 
     /**

@@ -181,6 +181,9 @@ public class NewPasswordActivity extends BaseActivity {
                     hasSpace = false;
                     mBinding.editTextPassword.setError(null);
                 }
+                // The length flag follows every edit as well, so a password corrected while the
+                // field keeps focus is not judged by its old text.
+                isPasswordValid = s.length() == 0 || mViewModel.passwordValidity(s.toString());
 
                 // An empty confirm field counts as a match, so no mismatch error appears before
                 // the user starts typing it. Changing the password re-checks the match so an

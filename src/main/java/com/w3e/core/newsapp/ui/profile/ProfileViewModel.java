@@ -27,7 +27,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -121,6 +124,11 @@ public class ProfileViewModel extends BaseRxViewModel {
                 // The camera bitmap has no file of its own. Inserting it into MediaStore gives it
                 // a content URI, which is resolved to a file path because the upload needs a File.
                 String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), thumbnail, "Title", null);
+                // A failed insert (no media store to write to) gives no URI and nothing to upload.
+                if (path == null) {
+                    Toaster.showShort(activity.getString(R.string.image_is_corrupted));
+                    return;
+                }
 
                 String realPath = getRealPathFromURIPath(Uri.parse(path), activity);
 
@@ -166,6 +174,7 @@ public class ProfileViewModel extends BaseRxViewModel {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                Toaster.showShort(activity.getString(R.string.image_is_corrupted));
             }
         }
     }
@@ -231,27 +240,51 @@ public class ProfileViewModel extends BaseRxViewModel {
     }
 
     /**
-     * On API 19 and above, the first query must return a row. The text after the last ':' of its
-     * first column becomes the _id used to look up the DATA path, e.g. "image:1234" gives "1234".
+     * On API 19 and above, a picked media store URI is looked up by _id for its DATA path. The _id
+     * is the text after the last ':' of the first column of its row, e.g. "image:1234" gives "1234".
      */
     public String getRealPathFromURIPath(Uri contentURI, Activity activity) {
         Cursor cursor = activity.getContentResolver().query(contentURI, null, null, null, null);
-        if (Build.VERSION.SDK_INT >= 19) {
-            cursor.moveToFirst();
+        if (Build.VERSION.SDK_INT >= 19 && cursor != null && cursor.moveToFirst()) {
             String wholeID = cursor.getString(0);
             wholeID = wholeID.substring(wholeID.lastIndexOf(":") + 1);
             cursor.close();
-            cursor = activity.getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", new String[]{wholeID}, null);
+            // Other providers' (downloads, cloud pickers) ids are no media ids.
+            boolean isMedia = MediaStore.AUTHORITY.equals(contentURI.getAuthority())
+                    || "com.android.providers.media.documents".equals(contentURI.getAuthority());
+            cursor = isMedia ? activity.getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", new String[]{wholeID}, null) : null;
         }
-        // When no cursor or no matching row is found, the raw URI path is returned instead.
+        // When no cursor or no matching row is found, the picked content is copied to a file.
         if (cursor == null) {
-            return contentURI.getPath();
+            return copyToFile(contentURI, activity);
         } else {
             if (cursor.moveToFirst()) {
                 cursor.moveToFirst();
-                return cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                String data = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                cursor.close();
+                return data;
 
             }
+            cursor.close();
+            return copyToFile(contentURI, activity);
+        }
+    }
+
+    /**
+     * The picked content as a file of this app's cache, for an upload that needs a File. The raw
+     * URI path is kept when the content cannot be read.
+     */
+    private String copyToFile(Uri contentURI, Activity activity) {
+        File copy = new File(activity.getCacheDir(), "picked_image.jpg");
+        try (InputStream in = activity.getContentResolver().openInputStream(contentURI);
+             OutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, read);
+            }
+            return copy.getPath();
+        } catch (IOException e) {
+            e.printStackTrace();
             return contentURI.getPath();
         }
     }

@@ -131,6 +131,7 @@ public class RecentReadAdapter extends BaseAdapter<Datum> {
 
     private class VideoItemViewHolder extends BaseAdapterViewHolder<Datum> {
         private ItemNewsWithVideoSavedBinding itemVideoBinding;
+        private SimpleExoPlayer player;
 
         VideoItemViewHolder(ViewDataBinding binding) {
             super(binding);
@@ -145,8 +146,11 @@ public class RecentReadAdapter extends BaseAdapter<Datum> {
                 DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
                 AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
                 DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
-                // 2. Create the player
-                SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+                // 2. Create the player, in place of the one an earlier bind of this row made
+                if (player != null) {
+                    player.release();
+                }
+                player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
                 itemVideoBinding.exoPlayerVideo.setPlayer(player);
 
 // Produces DataSource instances through which media data is loaded.
@@ -234,16 +238,17 @@ public class RecentReadAdapter extends BaseAdapter<Datum> {
             itemBinding.textViewNewsItem.setText(item.getTitle());
             itemBinding.textViewTime.setText(item.getCreated());
             itemBinding.textViewShare.setText(item.getSource());
-            // Only saved == 2 switches the icon here. Other values keep whatever icon the view
-            // already shows.
-            if (item.getSaved() == 2) itemBinding.imageViewSaved.setImageResource(R.drawable.ic_bookmark_gray);
+            // saved == 2 shows the gray icon; other values the layout's own, whatever icon an
+            // earlier item left on this row.
+            itemBinding.imageViewSaved.setImageResource(item.getSaved() == 2 ? R.drawable.ic_bookmark_gray : R.drawable.ic_bookmark_stroke_red_small);
 
             String ratio_string = item.getPreview_detail();
             Log.d("rationcheck", "bind: "+ratio_string);
             Log.d("rationcheck", "bind: "+item.toString());
             // preview_detail is "width:height", e.g. "1280:720" becomes ratio "1280:720" on
             // imageViewNews. Without ':' or with non-numbers an exception falls back to the
-            // full-size upload with no ratio. When it is null or empty, no image is loaded.
+            // full-size upload with no ratio. When it is null or empty, no image is loaded and
+            // the picture an earlier item left on this row is cleared.
             if (ratio_string != null&&!ratio_string.isEmpty()){
                 try {
 
@@ -277,6 +282,8 @@ public class RecentReadAdapter extends BaseAdapter<Datum> {
                             .load("https://media.example/newstoday/public/uploads/"+item.getPreview())
                             .into(itemBinding.imageViewNews);
                 }
+            } else {
+                Glide.with(context).clear(itemBinding.imageViewNews);
             }
 
             itemView.setOnClickListener(this);

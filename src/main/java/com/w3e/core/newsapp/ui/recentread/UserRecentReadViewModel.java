@@ -71,13 +71,14 @@ public class UserRecentReadViewModel extends BaseRxViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
-                    // Save and remove both report through addRemoveSavedLiveData.
+                    // Save and remove both report through addRemoveSavedLiveData, a failure as
+                    // null.
                     if (list != null) {
                         addRemoveSavedLiveData.postValue(list);
                     }
                 }, error -> {
                     Toaster.showShort(error.getMessage());
-                    cateNewsLiveData.postValue(null);
+                    addRemoveSavedLiveData.postValue(null);
                 }));
     }
     public void removeThisSavedNews(String newsId, String userId) {
@@ -90,7 +91,7 @@ public class UserRecentReadViewModel extends BaseRxViewModel {
                     }
                 }, error -> {
                     Toaster.showShort(error.getMessage());
-                    cateNewsLiveData.postValue(null);
+                    addRemoveSavedLiveData.postValue(null);
                 }));
     }
 }

@@ -213,7 +213,7 @@ public class SignUpActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!mBinding.editTextPassword.getText().toString().equals("") && mViewModel.passwordValidity(mBinding.editTextPassword.getText().toString())) {
+                if (!mBinding.editTextName.getText().toString().equals("") && mViewModel.nameValidity(mBinding.editTextName.getText().toString())) {
                     isNameValid = true;
                 } else {
                     isNameValid = false;
@@ -234,7 +234,7 @@ public class SignUpActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!mBinding.editTextPassword.getText().toString().equals("") && mViewModel.passwordValidity(mBinding.editTextPassword.getText().toString())) {
+                if (!mBinding.editTextEmail.getText().toString().equals("") && mViewModel.isValidEmail(mBinding.editTextEmail.getText().toString())) {
                     isEmailValid = true;
                 } else {
                     isEmailValid = false;
@@ -266,6 +266,8 @@ public class SignUpActivity extends BaseActivity {
                     hasPasswordSpace = false;
                     mBinding.editTextPassword.setError(null);
                 }
+                // The length flag follows every edit too, as the name and email flags do.
+                isPasswordValid = !editable.toString().equals("") && mViewModel.passwordValidity(editable.toString());
 
                 // The confirmation is checked again whenever the password changes, so editing the
                 // password after confirming is caught. An empty confirm field is not flagged from

@@ -7,6 +7,7 @@ import com.w3e.core.newsapp.data.helper.provider.response.MainNewsResponse;
 import com.w3e.core.newsapp.data.helper.provider.response.SignUpResponse;
 import com.w3e.core.newsapp.data.helper.provider.response.newsdetials.NewsDetails;
 import com.w3e.core.newsapp.data.helper.provider.response.viewcomment.Datum;
+import com.w3e.core.newsapp.data.helper.provider.retrofit.RetrofitClient;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** NetworkUtil's calls, made as the app's view models make them, against the news API replacement. */
@@ -65,6 +67,10 @@ public class NetworkUtilTest {
         SignUpResponse signIn = NetworkUtil.getSignInResponse("nora@example.com", "secret77").blockingFirst();
         assertEquals(200, signIn.statusCode);
         assertEquals("Nora", signIn.userDataModel.getUsername());
+
+        // The profile update is a form POST like the other user calls; Retrofit refuses one without.
+        assertNotNull(RetrofitClient.getApiService().updateProfile("www", signIn.userDataModel.getId(),
+                "nora@example.com", "Nora", "secret77", "secret78"));
     }
 
     @Test

@@ -60,8 +60,9 @@ public class CodeSendActivityTest {
         click(password, R.id.button_continue);
         assertEquals(password.getString(R.string.need_6_char), ShadowToast.getTextOfLatestToast());
 
-        type(password, R.id.edit_text_password, "fresh123");
+        // Back in the too-short password, corrected to match, Continue with the field still focused
         type(password, R.id.edit_text_confirm_pass, "fresh123");
+        type(password, R.id.edit_text_password, "fresh123");
         click(password, R.id.button_continue);
         next(password, LogInActivity.class);
         assertEquals("Password updated successfully.", ShadowToast.getTextOfLatestToast());

@@ -25,6 +25,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.w3e.core.newsapp.NewsApi;
 import com.w3e.core.newsapp.R;
 import com.w3e.core.newsapp.ui.newsdetails.NewsDetailsActivity;
@@ -59,6 +61,7 @@ import java.util.List;
 import static com.w3e.core.newsapp.NewsApi.pref;
 import static com.w3e.core.newsapp.NewsApi.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -142,6 +145,46 @@ public class ProfileActivityTest {
         public String getType(Uri uri) {
             return "image/jpeg";
         }
+    }
+
+    /** A media store that cannot take a new image (its insert answers no URI). */
+    public static class FullMediaStore extends MediaStoreProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    /**
+     * Another app's files (downloads, a cloud picker): rows of document ids that are no media ids;
+     * its query answers nothing for its second file.
+     */
+    public static class OtherAppsFiles extends MediaStoreProvider {
+        static Uri uri(Uri added) {
+            return Uri.parse("content://files.example/document/" + ContentUris.parseId(added));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (ContentUris.parseId(uri) == 2) return null;
+            MatrixCursor cursor = new MatrixCursor(new String[]{"document_id", "_display_name"});
+            cursor.addRow(new Object[]{"msf:" + ContentUris.parseId(uri), "photo.png"});
+            return cursor;
+        }
+    }
+
+    private static File picture(Activity activity, String name, int color) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        File png = new File(activity.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    private static int color(byte[] jpeg) {
+        return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getPixel(10, 10);
     }
 
     private static RecyclerView list(ProfileActivity activity, Class<? extends Fragment> type) {
@@ -254,6 +297,50 @@ public class ProfileActivityTest {
         ProfileActivity reopened = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(shownImage(reopened.findViewById(R.id.image_view_profile)).endsWith("/profile_1_2.jpg"));
+    }
+
+    @Test
+    public void picksFromOtherAppsAreUploadedAndACaptureTheMediaStoreRefusesIsNot() throws Exception {
+        signIn();
+        MediaStoreProvider media = Robolectric.setupContentProvider(FullMediaStore.class, MediaStore.AUTHORITY);
+        OtherAppsFiles files = Robolectric.setupContentProvider(OtherAppsFiles.class, "files.example");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        media.add(picture(activity, "red.png", Color.RED));   // media id 1, as the document below
+        Uri green = OtherAppsFiles.uri(files.add(picture(activity, "green.png", Color.GREEN)));
+        Uri blue = OtherAppsFiles.uri(files.add(picture(activity, "blue.png", Color.BLUE)));
+
+        shadowOf(activity).receiveResult(choose(activity, 1), Activity.RESULT_OK, new Intent().setData(green));
+        NewsApi.waitFor(() -> !pref("profile_image").isEmpty());
+        assertTrue(Color.green(color(api.server.uploadedImage(pref("profile_image")))) > 240);
+
+        String first = pref("profile_image");
+        shadowOf(activity).receiveResult(choose(activity, 1), Activity.RESULT_OK, new Intent().setData(blue));
+        NewsApi.waitFor(() -> !pref("profile_image").equals(first));
+        assertTrue(Color.blue(color(api.server.uploadedImage(pref("profile_image")))) > 240);
+
+        String second = pref("profile_image");
+        Bitmap photo = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+        shadowOf(activity).receiveResult(choose(activity, 0), Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.image_is_corrupted), ShadowToast.getTextOfLatestToast());
+        assertEquals(second, pref("profile_image"));
+    }
+
+    @Test
+    public void aVideoRowBoundAgainReleasesItsEarlierPlayer() {
+        signIn();
+        api.post("liked/add.php", "item_id=4&user_id=1");   // an uploaded video
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        NewsApi.waitFor(() -> list(activity, UserRecentLikedFragment.class).getAdapter().getItemCount() == 3);
+        RecyclerView liked = list(activity, UserRecentLikedFragment.class);
+        SimpleExoPlayerView video = liked.getChildAt(0).findViewById(R.id.exo_player_video);
+        SimpleExoPlayer first = video.getPlayer();
+
+        liked.getAdapter().notifyDataSetChanged();
+        list(activity, UserRecentLikedFragment.class);
+        assertTrue(first.isReleased());
+        assertFalse(video.getPlayer().isReleased());
     }
 
     @Test

@@ -105,5 +105,13 @@ public class SignUpActivityTest {
         waitForToast("Email already exists.");
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());
+
+        // A too-short password, corrected in place (the field keeps the focus), goes through
+        a = fill("Dan", "dan@example.com", "short", "short");
+        assertEquals(a.getString(R.string.check_input_field), ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edit_text_confirm_pass, "secret789");
+        type(a, R.id.edit_text_password, "secret789");
+        click(a, R.id.button_sign_up);
+        next(a, CodeReceiveActivity.class);
     }
 }

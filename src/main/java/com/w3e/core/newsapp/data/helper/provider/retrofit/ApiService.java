@@ -270,6 +270,8 @@ public interface ApiService {
             @Field("email") String email
     );
 
+    @POST("user/update-profile.php")
+    @FormUrlEncoded
     Flowable<SignUpResponse> updateProfile(
             @Field("api_token") String apiToken,
             @Field("id") String id,

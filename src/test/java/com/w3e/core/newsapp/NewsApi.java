@@ -1,5 +1,8 @@
 package com.w3e.core.newsapp;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -7,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import org.junit.rules.ExternalResource;
 
@@ -74,6 +78,13 @@ public class NewsApi extends ExternalResource {
         p.write("email", "ava@example.com");
         p.write("user_type", "1");
         p.write("profile_image", "");
+    }
+
+    /** No network (NetworkUtil refuses every call), or the network back. */
+    public static void online(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */

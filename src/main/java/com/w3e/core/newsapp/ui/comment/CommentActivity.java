@@ -99,6 +99,7 @@ public class CommentActivity extends BaseActivity implements ReplyMenuButtonClic
         mViewModel.getReplyOfComment(commentId, userid);
 
         observeDataReplyOfComment();
+        observeReplyOperationalData();
 
         mBinding.textViewSend.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,7 +116,7 @@ public class CommentActivity extends BaseActivity implements ReplyMenuButtonClic
                         if (!userid.isEmpty()) {
                             ProgressbarHandler.ShowLoadingProgress(CommentActivity.this);
 
-                            mViewModel.AddReplyOfComment(CommentActivity.this, commentId, userid, reply);
+                            mViewModel.AddReplyOfComment(commentId, userid, reply);
                             isReplyAdded = false;
                         } else {
                             Utility.showSignInAlertDialog(CommentActivity.this, getResources().getString(R.string.login_promt_dialog));
@@ -125,7 +126,7 @@ public class CommentActivity extends BaseActivity implements ReplyMenuButtonClic
                         ProgressbarHandler.ShowLoadingProgress(CommentActivity.this);
                         // The edit uses the reply's own user id rather than the signed-in userid.
                         // The sign-in check already ran in onEditButtonClick.
-                        mViewModel.EditReplyOfComment(CommentActivity.this, replyForEdit.getId(), replyForEdit.getUserId(), reply);
+                        mViewModel.EditReplyOfComment(replyForEdit.getId(), replyForEdit.getUserId(), reply);
                         // Clearing the flag right away means the next send adds a reply.
                         // setEditReplyData resets the button label.
                         isTryingToEdit = false;
@@ -138,6 +139,11 @@ public class CommentActivity extends BaseActivity implements ReplyMenuButtonClic
         mBinding.layoutLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Signed out, only the sign-in prompt shows and the like stays as it is.
+                if (userid.isEmpty()) {
+                    Utility.showSignInAlertDialog(CommentActivity.this, getResources().getString(R.string.login_promt_dialog));
+                    return;
+                }
                 // Likes update the UI and counter before the request is sent. Liking also clears
                 // an active dislike on screen and lowers its count, but only the like request is
                 // sent.
@@ -167,6 +173,10 @@ public class CommentActivity extends BaseActivity implements ReplyMenuButtonClic
         mBinding.layoutDislike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (userid.isEmpty()) {
+                    Utility.showSignInAlertDialog(CommentActivity.this, getResources().getString(R.string.login_promt_dialog));
+                    return;
+                }
                 // This mirrors the like handler. Disliking clears an active like on screen and
                 // lowers its count, but only the dislike request is sent.
                 if (!isDisliked){
@@ -241,6 +251,25 @@ public class CommentActivity extends BaseActivity implements ReplyMenuButtonClic
                     mBinding.layoutSpinner.setVisibility(View.GONE);
                 }
             }
+        });
+    }
+
+    /**
+     * The answers to adding, editing and removing a reply. A failure (null) only ends the
+     * progress.
+     */
+    private void observeReplyOperationalData() {
+        mViewModel.AddReplyLiveData.observe(this, addReply -> {
+            if (addReply != null) setAddReplyData(addReply);
+            else ProgressbarHandler.DismissProgress(this);
+        });
+        mViewModel.EditReplyLiveData.observe(this, editReply -> {
+            if (editReply != null) setEditReplyData(editReply);
+            else ProgressbarHandler.DismissProgress(this);
+        });
+        mViewModel.RemoveReplyLiveData.observe(this, removeReply -> {
+            if (removeReply != null) setRemoveReplyData(removeReply);
+            else ProgressbarHandler.DismissProgress(this);
         });
     }
 
@@ -327,7 +356,7 @@ public class CommentActivity extends BaseActivity implements ReplyMenuButtonClic
             ProgressbarHandler.ShowLoadingProgress(CommentActivity.this);
 
             // The delete request uses the reply's own id, comment id and user id.
-            mViewModel.RemoveReplyOfComment(CommentActivity.this, reply.getId(), reply.getCommentId(), reply.getUserId());
+            mViewModel.RemoveReplyOfComment(reply.getId(), reply.getCommentId(), reply.getUserId());
             isReplyRemoved = false;
 
         }else {

@@ -52,17 +52,17 @@ public class CommentViewModel extends BaseRxViewModel {
     }
 
     /**
-     * On success the result goes straight to the activity's setAddReplyData. Only the error path
-     * touches AddReplyLiveData, posting null.
+     * The result goes to AddReplyLiveData, which the screen observes, so a screen recreated while
+     * the request runs still gets it. A failure posts null there.
      */
-    public void AddReplyOfComment(CommentActivity activity, String comment_id, String user_id, String reply) {
+    public void AddReplyOfComment(String comment_id, String user_id, String reply) {
         getCompositeDisposable().add(NetworkUtil
                 .addReplyToComment(comment_id, user_id, reply)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(addReply -> {
                     if (addReply != null) {
-                        activity.setAddReplyData(addReply);
+                        AddReplyLiveData.postValue(addReply);
                     }
                 }, throwable -> {
                     Toaster.showShort(throwable.getMessage());
@@ -71,16 +71,16 @@ public class CommentViewModel extends BaseRxViewModel {
     }
 
     /**
-     * Success calls activity.setRemoveReplyData, and failure posts null to RemoveReplyLiveData.
+     * The result goes to RemoveReplyLiveData, as the added reply's does, and failure posts null.
      */
-    public void RemoveReplyOfComment(CommentActivity activity, String reply_id, String comment_id, String user_id) {
+    public void RemoveReplyOfComment(String reply_id, String comment_id, String user_id) {
         getCompositeDisposable().add(NetworkUtil
                 .RemoveReplyToComment(reply_id, comment_id, user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(removeReply -> {
                     if (removeReply != null) {
-                        activity.setRemoveReplyData(removeReply);
+                        RemoveReplyLiveData.postValue(removeReply);
                     }
                 }, throwable -> {
                     Toaster.showShort(throwable.getMessage());
@@ -89,16 +89,16 @@ public class CommentViewModel extends BaseRxViewModel {
     }
 
     /**
-     * Success calls activity.setEditReplyData, and failure posts null to EditReplyLiveData.
+     * The result goes to EditReplyLiveData, as the added reply's does, and failure posts null.
      */
-    public void EditReplyOfComment(CommentActivity activity, String reply_id, String comment_id, String reply) {
+    public void EditReplyOfComment(String reply_id, String comment_id, String reply) {
         getCompositeDisposable().add(NetworkUtil
                 .EditReplyToComment(reply_id, comment_id, reply)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(editReply -> {
                     if (editReply != null) {
-                        activity.setEditReplyData(editReply);
+                        EditReplyLiveData.postValue(editReply);
                     }
                 }, throwable -> {
                     Toaster.showShort(throwable.getMessage());

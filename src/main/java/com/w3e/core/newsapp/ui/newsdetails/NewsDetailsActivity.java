@@ -63,7 +63,7 @@ import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
  * list loaded by scrolling, and an image or video preview.
  */
 public class NewsDetailsActivity extends BaseActivity implements ItemClickListener<Datum>, ReplyLikeListener, ReplyDislikeListener {
-    private static ActivityNewsDetailsBinding mBinding;
+    private ActivityNewsDetailsBinding mBinding;
     SimpleExoPlayer player;
     private NewsDetailsViewModel mViewModel;
     private NewsDetailsCommentAdapter mAdapter;
@@ -206,7 +206,10 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
 
         userid = SharedPref.getSharedPref(NewsDetailsActivity.this).read("user_id");
 
-        mBinding.textViewComment.setOnClickListener(v-> onViewCommentClick(true));
+        // The comments belong to the loaded news, so the label does nothing before it loads.
+        mBinding.textViewComment.setOnClickListener(v-> {
+            if (isDataLoaded) onViewCommentClick(true);
+        });
 
 
         mBinding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -238,10 +241,10 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
                         totalItemCount = manager.getItemCount();
                         pastVisiblesItems = manager.findFirstVisibleItemPosition();
 
-                        // isLoadMore becomes false only in the catch of observeCommentsData. After
-                        // any failed page, bottom scrolling never requests more comments for the
-                        // rest of this activity.
-                        if (isLoadMore) {
+                        // isLoadMore becomes false in the catch of observeCommentsData, and comes
+                        // back when the list is reloaded from page 1. isLoading holds further pages
+                        // back while one is on its way.
+                        if (isLoadMore && !isLoading) {
                             // The first visible position plus the number of laid-out children
                             // reaching the item count means the last loaded comment is on screen.
                             // For example, 5 visible starting at position 15 with 20 items gives
@@ -288,7 +291,7 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
     private void observeEditRemoveSavedData() {
         mViewModel.addRemoveSavedLiveData.observe(this,postDataList ->
         {
-            Log.d("savedvalue", "response:" + postDataList.toString());
+            Log.d("savedvalue", "response:" + postDataList);
         });
     }
 
@@ -361,14 +364,16 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
     private void observerCommentOperationalData() {
         mViewModel.commentLiveData.observe(this, commentOnPost ->
         {
-            if(commentOnPost.getStatusCode()==200){
+            if(commentOnPost != null && commentOnPost.getStatusCode()==200){
                 if(isCommentListVisible){
-                    // pageno only grows while the list is shown. The adapter is cleared here only
-                    // if no extra page was ever loaded, and page 1 is then fetched again.
+                    // The adapter is cleared here only if no extra page was ever loaded, and page
+                    // 1 is then fetched again; paging starts over from it.
                     if(pageno==1){
                         mAdapter.clear();
                     }
                     mBinding.editViewComment.setText("");
+                    pageno = 1;
+                    isLoadMore = true;
                     mViewModel.getCommentsById(""+ mViewModel.newsDetailsLiveData.getValue().getData().getId(),"1",userid);
                     Utility.hideKeyboard(NewsDetailsActivity.this);
                 }
@@ -392,6 +397,11 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
             }
             else{
               Toaster.showShort("Some Problem Happened");
+              // A refused or failed request (null) gets page 1 again, for the list that a send
+              // cleared before it; that answer also ends the progress.
+              pageno = 1;
+              isLoadMore = true;
+              mViewModel.getCommentsById(""+ mViewModel.newsDetailsLiveData.getValue().getData().getId(),"1",userid);
             }
         });
     }
@@ -430,6 +440,10 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        // Like, dislike and send all act on the loaded news, so they wait for it.
+        if (!isDataLoaded) {
+            return;
+        }
         switch (v.getId()) {
 
             case R.id.image_view_like:
@@ -487,6 +501,10 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
     private void observeNewsDetailsData() {
         mViewModel.newsDetailsLiveData.observe(this, newsDetails ->
         {
+            // A failed request (null) was already toasted by the view model; nothing loads.
+            if (newsDetails == null) {
+                return;
+            }
             if(newsDetails.getStatusCode()==200){
                 isDataLoaded=true;
                 setNewsDetailsToView(newsDetails);
@@ -530,6 +548,7 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
                 // Any exception while handling a delivered page is treated as the end of the
                 // comments. The catch stops further loads and still hides both loaders, so no
                 // spinner is left showing.
+                isLoading = false;
                 mAdapter.addItem(comments.getData());
                 if(mBinding.bottomLoader.getVisibility()==View.VISIBLE){
                     mBinding.bottomLoader.setVisibility(View.GONE);
@@ -541,6 +560,7 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
                 new MyCoutDownTimer(10, 5).start();
             }
             catch (Exception e){
+                isLoading = false;
                 isLoadMore = false;
                 if(mBinding.bottomLoader.getVisibility()==View.VISIBLE){
                     mBinding.bottomLoader.setVisibility(View.GONE);
@@ -629,6 +649,10 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
         TrackSelector trackSelector =
                 new DefaultTrackSelector(videoTrackSelectionFactory);
 
+        // Details that arrive again replace the player, so the earlier one is released first.
+        if (player != null) {
+            player.release();
+        }
         player =
                 ExoPlayerFactory.newSimpleInstance(NewsDetailsActivity.this, trackSelector);
 
@@ -726,6 +750,15 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
         if (player != null) {
             player.stop();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onPause only stops the player; its resources go with the screen.
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -848,6 +881,7 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
         // The page number is increased before the request, because page 1 comes from
         // onViewCommentClick. The first scroll-triggered load asks for page 2.
         pageno++;
+        isLoading = true;
         // Marks this load as a pagination load. The countdown timer then skips its auto-scroll
         // once, so appending a page does not jump the view back to the top of the list.
         isPaginationLoaderActive = true;
@@ -891,8 +925,9 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
                     int[] location = new int[2];
                     mBinding.recyclerViewComment.getLocationOnScreen(location);
                     // location holds the list's on-screen coordinates. The outer scroll view is
-                    // moved to that Y plus 300 px to bring the comments into view.
-                    mBinding.scrollView.smoothScrollTo(location[0], location[1] + 300);
+                    // moved to that Y, counted from the top of its content, plus 300 px to bring
+                    // the comments into view.
+                    mBinding.scrollView.smoothScrollTo(location[0], location[1] + mBinding.scrollView.getScrollY() + 300);
                 } else {
                     isPaginationLoaderActive = false;
                 }

@@ -38,16 +38,17 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
     public MutableLiveData<ViewComments> viewCommentsLiveData = new MutableLiveData<>();
     /**
      * Both addLike and removeLike post here, so observers cannot tell from the stream alone which
-     * call produced a value.
+     * call produced a value. A failure posts null.
      */
     public MutableLiveData<AddLike> addLikeLiveData = new MutableLiveData<>();
 
     /**
-     * Both addDisLike and removeDisLike post here.
+     * Both addDisLike and removeDisLike post here, and a failure posts null.
      */
     public MutableLiveData<AddRemoveDislike> addRemoveDislikeLiveData = new MutableLiveData<>();
     /**
-     * Adding, editing and removing a comment all post their response here.
+     * Adding, editing and removing a comment all post their response here, and a failure posts
+     * null.
      */
     public MutableLiveData<CommentOnPost> commentLiveData = new MutableLiveData<>();
     /**
@@ -126,7 +127,7 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
                 }, throwable -> {
 
                             Toaster.showShort(throwable.getMessage());
-                            viewCommentsLiveData.postValue(null);
+                            addLikeLiveData.postValue(null);
                         }
                 ));
     }
@@ -148,7 +149,7 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
                 }, throwable -> {
 
                             Toaster.showShort(throwable.getMessage());
-                            viewCommentsLiveData.postValue(null);
+                            commentLiveData.postValue(null);
                         }
                 ));
     }
@@ -170,7 +171,7 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
                 }, throwable -> {
 
                             Toaster.showShort(throwable.getMessage());
-                            viewCommentsLiveData.postValue(null);
+                            commentLiveData.postValue(null);
                         }
                 ));
     }
@@ -192,7 +193,7 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
                 }, throwable -> {
 
                             Toaster.showShort(throwable.getMessage());
-                            viewCommentsLiveData.postValue(null);
+                            commentLiveData.postValue(null);
                         }
                 ));
     }
@@ -211,7 +212,7 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
                 }, throwable -> {
 
                             Toaster.showShort(throwable.getMessage());
-                            viewCommentsLiveData.postValue(null);
+                            addLikeLiveData.postValue(null);
                         }
                 ));
     }
@@ -231,7 +232,7 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
                 }, throwable -> {
 
                             Toaster.showShort(throwable.getMessage());
-                            viewCommentsLiveData.postValue(null);
+                            addRemoveDislikeLiveData.postValue(null);
                         }
                 ));
     }
@@ -250,7 +251,7 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
                 }, throwable -> {
 
                             Toaster.showShort(throwable.getMessage());
-                            viewCommentsLiveData.postValue(null);
+                            addRemoveDislikeLiveData.postValue(null);
                         }
                 ));
     }

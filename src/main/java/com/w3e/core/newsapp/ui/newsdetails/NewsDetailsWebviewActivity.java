@@ -55,7 +55,7 @@ import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 
 public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClickListener<Datum>, ReplyLikeListener, ReplyDislikeListener{
 
-    private static ActivityNewsDetailsWebviewBinding mBinding;
+    private ActivityNewsDetailsWebviewBinding mBinding;
     private NewsDetailsViewModel mViewModel;
     private boolean isCommentListVisible;
     private NewsDetailsCommentAdapter mAdapter;
@@ -72,6 +72,8 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
     private boolean isLoadMore = true;
     private boolean isDataLoaded = false;
     private boolean isDeleteCalled = false;
+    private boolean isLoading;
+    private SimpleExoPlayer player;
 
 
     public static String aswm_host(String url) {
@@ -117,6 +119,11 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
                 finish();
                 break;
             case R.id.action_bookmark:
+                // Signed out, only the sign-in prompt shows; the bookmark stays as it is.
+                if (userid.isEmpty()) {
+                    Utility.showSignInAlertDialog(this, getResources().getString(R.string.login_promt_dialog));
+                    break;
+                }
                 // isDataLoaded is set only by a 200 response, so newsDetailsLiveData holds data
                 // here and getValue() can be dereferenced.
                 if (isDataLoaded){
@@ -190,7 +197,10 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
         userid = SharedPref.getSharedPref(this).read("user_id");
 
         mBinding.textViewComment.setOnClickListener((v)->{
-            onViewCommentClick(true);
+            // The comments belong to the loaded news, so the label does nothing before it loads.
+            if (isDataLoaded) {
+                onViewCommentClick(true);
+            }
         });
 
         mBinding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -222,9 +232,10 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
 
 
                     /*
-                    This conditon is for decide servicecall for load more comment
+                    This conditon is for decide servicecall for load more comment: once the list is
+                    shown, and not while a page is on its way
                      */
-                    if (isLoadMore && ((visibleItemCount + pastVisiblesItems) >= totalItemCount)) {
+                    if (isLoadMore && !isLoading && isCommentListVisible && ((visibleItemCount + pastVisiblesItems) >= totalItemCount)) {
                         Log.d("checkrecyclervalue", "to be load");
                         loadMoreComment();
                     }
@@ -267,7 +278,7 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
 
     private void observeEditRemoveSavedData() {
         mViewModel.addRemoveSavedLiveData.observe(NewsDetailsWebviewActivity.this,(v)->{
-            Log.d("savedvalue","response:"+v.toString());
+            Log.d("savedvalue","response:"+v);
         });
     }
 
@@ -328,9 +339,14 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
 
     private void observerCommentOperationalData() {
 
-        // Only status 200 is acted on; other responses are ignored.
+        // A refused or failed request (null) gets page 1 again, for the list that a send cleared
+        // before it; that answer also ends the progress.
         mViewModel.commentLiveData.observe(NewsDetailsWebviewActivity.this, (CommentOnPost) -> {
-            if (CommentOnPost.getStatusCode() == 200 ) {
+            if (CommentOnPost == null || CommentOnPost.getStatusCode() != 200) {
+                pageno = 1;
+                isLoadMore = true;
+                mViewModel.getCommentsById(mViewModel.newsDetailsLiveData.getValue().getData().getId() + "","1", userid);
+            } else {
                 // A send from this screen sets isCommentListVisible before posting, so its
                 // response takes the reload branch below.
                 if (!isCommentListVisible) {
@@ -350,12 +366,14 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
                     }
 
                 } else {
-                    // Clears only while no later page has been loaded; pageno is not reset here.
-                    // The page-1 reload adds to what the adapter holds.
+                    // Clears only while no later page has been loaded (a send clears it itself);
+                    // paging starts over from the page 1 fetched here.
                     if (pageno == 1) {
                         mAdapter.clear();
                     }
                     mBinding.editViewComment.setText("");
+                    pageno = 1;
+                    isLoadMore = true;
                     mViewModel.getCommentsById(mViewModel.newsDetailsLiveData.getValue().getData().getId() + "","1", userid);
                     Utility.hideKeyboard(this);
                 }
@@ -397,6 +415,10 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        // Like, dislike, share and send all act on the loaded news, so they wait for it.
+        if (!isDataLoaded) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.image_view_like:
                 // An empty user id means signed out. It is reread in onResume, so signing in
@@ -460,6 +482,10 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
     private void observeNewsDetailsData() {
 
         mViewModel.newsDetailsLiveData.observe(NewsDetailsWebviewActivity.this, newsDetails -> {
+            // A failed request (null) was already toasted by the view model; nothing loads.
+            if (newsDetails == null) {
+                return;
+            }
             // Only a 200 response fills the view and enables bookmarking; other statuses are only
             // logged.
             if (newsDetails.getStatusCode() == 200) {
@@ -493,6 +519,7 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
                     isDeleteCalled=false;
                 }
 
+                isLoading = false;
                 mAdapter.addItem(comments.getData());
                 if (mBinding.bottomLoader.getVisibility() == View.VISIBLE) {
                     mBinding.bottomLoader.setVisibility(View.GONE);
@@ -502,6 +529,7 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
                 // this callback returns and the new items have been added.
                 new MyCoutDownTimer(10, 5).start();
             }catch (Exception e){
+                isLoading = false;
                 isLoadMore=false;
 
                 if (mBinding.bottomLoader.getVisibility() == View.VISIBLE) {
@@ -534,11 +562,11 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
                 if (mBinding.recyclerViewComment.getVisibility() == View.VISIBLE) {
                     // A page loaded by pagination leaves the scroll position alone and only clears
                     // the flag; the first load scrolls to the list. Example: list top at y=1500
-                    // scrolls to y=1800.
+                    // on screen with the page scrolled by 200 scrolls to y=2000.
                     if (!isPaginationLoaderActive) {
                         int[] location = new int[2];
                         mBinding.recyclerViewComment.getLocationOnScreen(location);
-                        mBinding.scrollView.smoothScrollTo(location[0], location[1] + 300);
+                        mBinding.scrollView.smoothScrollTo(location[0], location[1] + mBinding.scrollView.getScrollY() + 300);
                     } else {
                         isPaginationLoaderActive = false;
                     }
@@ -634,7 +662,11 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
                 new AdaptiveTrackSelection.Factory(bandwidthMeter);
         TrackSelector trackSelector =
                 new DefaultTrackSelector(videoTrackSelectionFactory);
-        SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
+        // Details that arrive again replace the player, so the earlier one is released first.
+        if (player != null) {
+            player.release();
+        }
+        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
 
         // Bind the player to the view.
         mBinding.exoPlayerVideo.setPlayer(player);
@@ -792,6 +824,7 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
      */
     public void loadMoreComment() {
         pageno=pageno+1;
+        isLoading = true;
         isPaginationLoaderActive = true;
         mBinding.bottomLoader.setVisibility(View.VISIBLE);
         mViewModel.getCommentsById(mViewModel.newsDetailsLiveData.getValue().getData().getId() + "",pageno+"",userid);
@@ -801,6 +834,15 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
         // Reread before super.onResume so the user id is current before resume work runs.
         userid = SharedPref.getSharedPref(this).read("user_id");
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The player's resources go with the screen.
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
     }
 
     public void initWebview(String url){

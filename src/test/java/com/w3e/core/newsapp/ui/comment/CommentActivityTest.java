@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,6 +51,7 @@ public class CommentActivityTest {
     @Rule
     public NewsApi api = new NewsApi();
 
+    private ActivityController<CommentActivity> screen;
     private CommentActivity activity;
     private ActivityCommentBinding b;
 
@@ -58,7 +63,13 @@ public class CommentActivityTest {
         // The extra as NewsDetailsActivity puts it for a tapped comment
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
                 .putExtra("comment_id", "" + 1);
-        activity = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(CommentActivity.class, intent).setup();
+        shown();
+    }
+
+    /** The screen now shown, once its thread is loaded. */
+    private void shown() {
+        activity = screen.get();
         b = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         NewsApi.waitFor(() -> b.layoutSpinner.getVisibility() == View.GONE);
     }
@@ -149,6 +160,22 @@ public class CommentActivityTest {
         menu(rows().get(2), "Delete");
         NewsApi.waitFor(() -> rows().size() == 2);
         assertEquals(Arrays.asList("Agreed, it took long enough.", "The vote was unanimous too."), heldReplies());
+    }
+
+    @Test
+    public void anEditAnsweredAfterTheScreenWasRecreatedShowsOnTheNewScreen() {
+        open(true);
+        menu(rows().get(0), "Edit");
+        TestScheduler io = new TestScheduler();   // holds the request until the screen is turned
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        send("Agreed, and well argued.");
+        RxJavaPlugins.reset();
+
+        screen.recreate();
+        shown();
+        assertEquals("Agreed, it took long enough.", rowTexts().get(0));
+        io.triggerActions();
+        NewsApi.waitFor(() -> rowTexts().get(0).equals("Agreed, and well argued."));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -23,6 +24,7 @@ import com.w3e.core.newsapp.NewsApi;
 import com.w3e.core.newsapp.R;
 import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.databinding.ActivityNewsDetailsBinding;
+import com.w3e.core.newsapp.databinding.ActivityNewsDetailsWebviewBinding;
 import com.w3e.core.newsapp.databinding.ItemCommentBinding;
 import com.w3e.core.newsapp.ui.comment.CommentActivity;
 
@@ -32,12 +34,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import static com.w3e.core.newsapp.ui.worldnews.WorldNewsFragmentTest.scrollDown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -235,6 +242,87 @@ public class NewsDetailsActivityTest {
         assertEquals("1", next.getStringExtra("comment_id"));
     }
 
+    static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void furtherCommentPagesLoadOnScrollAlsoAfterAFailedLikeAndAfterPosting() {
+        for (int i = 1; i <= 12; i++) api.post("comment/add.php", "user_id=2&item_id=36&comment=Note+" + i);
+        signIn("1");
+        NewsDetailsActivity activity = open(NewsDetailsActivity.class, 36);
+        ActivityNewsDetailsBinding b = binding(activity);
+        b.textViewComment.performClick();
+        NewsApi.waitFor(() -> count(b.recyclerViewComment) == 10);
+
+        NewsApi.online(false);
+        b.imageViewLike.performClick();                       // the unlike fails
+        NewsApi.waitFor(() -> ShadowToast.getLatestToast() != null);
+        NewsApi.online(true);
+        scrollDown(b.scrollView);
+        NewsApi.waitFor(() -> count(b.recyclerViewComment) == 14);
+
+        b.editViewComment.setText("Note 13");
+        b.textViewSend.performClick();
+        NewsApi.waitFor(() -> count(b.recyclerViewComment) == 10);
+        scrollDown(b.scrollView);
+        NewsApi.waitFor(() -> count(b.recyclerViewComment) == 15);
+    }
+
+    @Test
+    public void anEditTheServerRefusesEndsTheProgressAndBringsTheListBack() {
+        signIn("1");
+        NewsDetailsActivity activity = open(NewsDetailsActivity.class, 36);
+        ActivityNewsDetailsBinding b = binding(activity);
+        b.textViewComment.performClick();
+        NewsApi.waitFor(() -> rows(b.recyclerViewComment).size() == 2);
+        api.post("comment/remove.php", "id=2&user_id=1");   // Ava's comment, removed on another device
+
+        rows(b.recyclerViewComment).get(0).commentMenu.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));   // Edit
+        b.editViewComment.setText("Hope the funding holds.");
+        b.textViewSend.performClick();
+        NewsApi.waitFor(() -> count(b.recyclerViewComment) == 1);
+        assertEquals("Some Problem Happened", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(android.R.id.content).findViewWithTag("progressbar_handler_overlay").getVisibility());
+    }
+
+    @Test
+    public void tapsBeforeTheDetailsArriveWaitForThem() {
+        signIn("1");
+        api.server.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class).putExtra("news_id", "36");
+        ActivityNewsDetailsBinding b = binding(Robolectric.buildActivity(NewsDetailsActivity.class, intent).setup().get());
+        intent.setClass(RuntimeEnvironment.getApplication(), NewsDetailsWebviewActivity.class);
+        ActivityNewsDetailsWebviewBinding w = binding(Robolectric.buildActivity(NewsDetailsWebviewActivity.class, intent).setup().get());
+        NewsApi.waitFor(() -> ShadowToast.shownToastCount() == 2);   // both details requests failed
+
+        b.editViewComment.setText("Hello");
+        w.editViewComment.setText("Hello");
+        for (View tap : Arrays.asList(b.imageViewLike, b.imageViewDislike, b.textViewSend, b.textViewComment,
+                w.imageViewLike, w.imageViewDislike, w.textViewSend, w.textViewComment)) {
+            tap.performClick();
+        }
+        assertEquals("", b.textViewLikeCount.getText().toString());
+        assertEquals("", w.textViewLikeCount.getText().toString());
+    }
+
+    @Test
+    public void twoOpenScreensEachShowTheirOwnLikes() {
+        signIn("1");
+        ActivityNewsDetailsBinding first = binding(open(NewsDetailsActivity.class, 35));
+        ActivityNewsDetailsBinding second = binding(open(NewsDetailsActivity.class, 36));
+        first.imageViewLike.performClick();
+        assertEquals("1", first.textViewLikeCount.getText().toString());
+        assertEquals("2", second.textViewLikeCount.getText().toString());
+
+        ActivityNewsDetailsWebviewBinding web = binding(open(NewsDetailsWebviewActivity.class, 5));
+        open(NewsDetailsWebviewActivity.class, 12);
+        web.imageViewLike.performClick();
+        assertEquals("1", web.textViewLikeCount.getText().toString());
+    }
+
     @Test
     public void aVideoNewsHandsItsMediaToThePlayer() {
         NewsDetailsActivity activity = open(NewsDetailsActivity.class, 4);
@@ -254,6 +342,15 @@ public class NewsDetailsActivityTest {
         b = binding(open(NewsDetailsActivity.class, 36));
         assertEquals(View.GONE, b.exoPlayerVideo.getVisibility());
         assertNull(b.exoPlayerVideo.getPlayer());
+
+        // A closed screen releases its player
+        ActivityController<NewsDetailsActivity> screen = Robolectric.buildActivity(NewsDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class).putExtra("news_id", "4")).setup();
+        ActivityNewsDetailsBinding video = binding(screen.get());
+        NewsApi.waitFor(() -> video.exoPlayerVideo.getPlayer() != null);
+        SimpleExoPlayer shown = video.exoPlayerVideo.getPlayer();
+        screen.pause().stop().destroy();
+        assertTrue(shown.isReleased());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.w3e.core.newsapp.ui.newsdetails.NewsDetailsActivityTest.ask;
 import static com.w3e.core.newsapp.ui.newsdetails.NewsDetailsActivityTest.binding;
 import static com.w3e.core.newsapp.ui.newsdetails.NewsDetailsActivityTest.bookmarkIcon;
+import static com.w3e.core.newsapp.ui.newsdetails.NewsDetailsActivityTest.count;
 import static com.w3e.core.newsapp.ui.newsdetails.NewsDetailsActivityTest.held;
 import static com.w3e.core.newsapp.ui.newsdetails.NewsDetailsActivityTest.icon;
 import static com.w3e.core.newsapp.ui.newsdetails.NewsDetailsActivityTest.open;
@@ -26,6 +27,7 @@ import static com.w3e.core.newsapp.ui.newsdetails.NewsDetailsActivityTest.prompt
 import static com.w3e.core.newsapp.ui.newsdetails.NewsDetailsActivityTest.rows;
 import static com.w3e.core.newsapp.ui.newsdetails.NewsDetailsActivityTest.signIn;
 import static com.w3e.core.newsapp.ui.newsdetails.NewsDetailsActivityTest.waitHeld;
+import static com.w3e.core.newsapp.ui.worldnews.WorldNewsFragmentTest.scrollDown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +98,23 @@ public class NewsDetailsWebviewActivityTest {
         assertEquals("0", b.textViewLikeCount.getText().toString());
         assertEquals("0", held(api, 5, "1").get("like_count").getAsString());
         assertEquals("0", held(api, 5, "2").get("dislike_count").getAsString());
+    }
+
+    @Test
+    public void furtherCommentPagesLoadOnScrollAlsoAfterPosting() {
+        for (int i = 1; i <= 12; i++) api.post("comment/add.php", "user_id=1&item_id=5&comment=Note+" + i);
+        signIn("2");
+        ActivityNewsDetailsWebviewBinding b = binding(open(NewsDetailsWebviewActivity.class, 5));
+        b.textViewComment.performClick();
+        NewsApi.waitFor(() -> count(b.recyclerViewComment) == 10);
+        scrollDown(b.scrollView);
+        NewsApi.waitFor(() -> count(b.recyclerViewComment) == 12);
+
+        b.editViewComment.setText("Note 13");
+        b.textViewSend.performClick();
+        NewsApi.waitFor(() -> count(b.recyclerViewComment) == 10);
+        scrollDown(b.scrollView);
+        NewsApi.waitFor(() -> count(b.recyclerViewComment) == 13);
     }
 
     @Test

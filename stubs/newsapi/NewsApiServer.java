@@ -180,6 +180,11 @@ public class NewsApiServer {
         st.admob.addProperty(key, value);
     }
 
+    /** Makes a news item breaking news or normal news (as the site's admin would). */
+    public synchronized void setBreaking(int newsId, boolean breaking) {
+        news(newsId).breaking = breaking;
+    }
+
     /** Adds a category with no news yet and returns its id (as the site's admin would). */
     public synchronized int addCategory(String title) {
         Category c = new Category();

@@ -47,7 +47,7 @@ public class CategoryNewsFragment extends BaseFragment implements ItemClickListe
     private List<CategoryModel> categoryModelList;
     /**
      * Lets loadData run only once per view, the first time the fragment is visible. startUI resets
-     * it.
+     * it, and the paging with it, since a new view starts with an empty list.
      */
     boolean isDataLoaded;
     /**
@@ -67,6 +67,10 @@ public class CategoryNewsFragment extends BaseFragment implements ItemClickListe
      * no more pages.
      */
     private boolean isLoadMore = true;
+    /**
+     * True while a page is on its way, so reaching the bottom again asks for no further page.
+     */
+    private boolean isLoading;
 
 
     @Override
@@ -80,6 +84,9 @@ public class CategoryNewsFragment extends BaseFragment implements ItemClickListe
         mBinding = (FragmentOtherNewsBinding) getViewDataBinding();
         mViewModel = getViewModel();
         isDataLoaded=false;
+        pageNumber = 1;
+        isLoadMore = true;
+        isLoading = false;
 
     }
 
@@ -164,8 +171,9 @@ public class CategoryNewsFragment extends BaseFragment implements ItemClickListe
 
                             // Requests the next page only when the last item is on screen. First
                             // visible 7 plus 3 visible gives 10, which meets 10 items in total.
-                            if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                            if ((visibleItemCount + pastVisiblesItems) >= totalItemCount && !isLoading) {
                                 pageNumber = pageNumber + 1;
+                                isLoading = true;
                                 loadMoreData(pageNumber);
 
                             }
@@ -201,9 +209,9 @@ public class CategoryNewsFragment extends BaseFragment implements ItemClickListe
 
     private void observeEditRemoveSavedData() {
 
-        mViewModel.addRemoveSavedLiveData.observe(this, response -> {
+        mViewModel.addRemoveSavedLiveData.observe(getViewLifecycleOwner(), response -> {
 
-            Log.d("savedvalue","response:"+response.toString());
+            Log.d("savedvalue","response:"+response);
         });
     }
 
@@ -224,9 +232,11 @@ public class CategoryNewsFragment extends BaseFragment implements ItemClickListe
 
     private void observeData() {
 
-        mViewModel.cateNewsLiveData.observe(this, new Observer<CategoryNewsResponse>() {
+        // Observed for the current view only: loadData runs again for each new view.
+        mViewModel.cateNewsLiveData.observe(getViewLifecycleOwner(), new Observer<CategoryNewsResponse>() {
             @Override
             public void onChanged(@Nullable CategoryNewsResponse response) {
+                isLoading = false;
 
                 // A null response, which the view model posts on errors, changes nothing here.
                 if (response != null) {
@@ -294,7 +304,7 @@ public class CategoryNewsFragment extends BaseFragment implements ItemClickListe
             saveDataToSharedPref(title);
 
             if (isVisibleToUser && !isDataLoaded) {
-                // Uses the current pageNumber, which is 1 unless pages were already loaded.
+                // Uses the current pageNumber, which startUI sets back to 1 for each new view.
                 loadData(pageNumber);
                 isDataLoaded = true;
             }

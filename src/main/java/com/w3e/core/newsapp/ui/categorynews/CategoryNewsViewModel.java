@@ -68,9 +68,8 @@ public class CategoryNewsViewModel extends BaseRxViewModel {
 
                 }, throwable -> {
                     Toaster.showShort(throwable.getMessage());
-                    // Failures of save and remove post null to cateNewsLiveData rather than
-                    // addRemoveSavedLiveData.
-                    cateNewsLiveData.postValue(null);
+                    // Failures of save and remove post null to addRemoveSavedLiveData.
+                    addRemoveSavedLiveData.postValue(null);
 
                 }));
 
@@ -90,7 +89,7 @@ public class CategoryNewsViewModel extends BaseRxViewModel {
 
                 }, throwable -> {
                     Toaster.showShort(throwable.getMessage());
-                    cateNewsLiveData.postValue(null);
+                    addRemoveSavedLiveData.postValue(null);
 
                 }));
 

@@ -52,6 +52,11 @@ public class HomeViewModel extends BaseRxViewModel {
     private UserDataModel currentUser;
     private Loader mLoader;
     private InterstitialAd mInterstitialAd;
+    /**
+     * The interstitial timer. Home asks for the ad credentials each time it is created, and each
+     * answer replaces the timer the one before started.
+     */
+    private ScheduledExecutorService scheduler;
 
 
     /**
@@ -253,7 +258,10 @@ public class HomeViewModel extends BaseRxViewModel {
             // Starts loading the first ad so one may be ready by the first scheduled tick.
             prepareAd(activity);
 
-            ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+            if (scheduler != null) {
+                scheduler.shutdownNow();
+            }
+            scheduler = Executors.newSingleThreadScheduledExecutor();
             // First run comes after 5 minutes, then every 10 (at 5, 15, 25 ...). Showing is done
             // on the UI thread.
             scheduler.scheduleAtFixedRate(new Runnable() {
@@ -295,5 +303,14 @@ public class HomeViewModel extends BaseRxViewModel {
 
         mInterstitialAd.loadAd(adRequest);
 
+    }
+
+    @Override
+    protected void onCleared() {
+        // Home is gone for good: its timer stops with it.
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
+        super.onCleared();
     }
 }

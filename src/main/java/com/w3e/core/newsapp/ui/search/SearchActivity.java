@@ -65,13 +65,13 @@ public class SearchActivity extends BaseActivity {
     private int totalItems, currentItems, scrolledItems;
     /**
      * isScrolling limits paging to scrolls that began with a user drag. isMoreLoadable turns false
-     * after a "nothing found" response and nothing here sets it back.
+     * after a "nothing found" response, until a new search starts.
      */
     private boolean isScrolling = false, isMoreLoadable = true;
 
     /**
-     * Page number for the next request. It starts at 1 and only grows, by one for each drag that
-     * reaches the end of the list.
+     * Page number for the next request. Each new search starts it at 1, and it grows by one for
+     * each drag that reaches the end of the list.
      */
     private int searchPageNumber = 1;
 
@@ -118,6 +118,8 @@ public class SearchActivity extends BaseActivity {
                 if (!search.equals("")) {
                     mAdapter.clear();
 
+                    searchPageNumber = 1;
+                    isMoreLoadable = true;
                     loadData(search, searchPageNumber);
                 }
             }
@@ -143,7 +145,11 @@ public class SearchActivity extends BaseActivity {
 
                     Log.d("tuse", s.toString());
 
-                    loadData(s.toString(), searchPageNumber);
+                    // The typed text is the query that later pages ask for as well.
+                    search = s.toString();
+                    searchPageNumber = 1;
+                    isMoreLoadable = true;
+                    loadData(search, searchPageNumber);
                 } else {
                     mAdapter.clear();
                 }

@@ -149,8 +149,8 @@ public class SingleCategoryActivity extends BaseActivity {
                     //data fetch here
 
                     pageNumber++;
-                    // The page number has already advanced before the answer arrives, and it stays
-                    // advanced whether or not the request succeeds.
+                    // The page number advances before the answer arrives; a failed page steps it
+                    // back in observeData, so the next drag asks for that page again.
                     loadMoreData(pageNumber);
                     isScrolling = false;
                 }
@@ -176,9 +176,12 @@ public class SingleCategoryActivity extends BaseActivity {
         mViewModel.cateNewsLiveData.observe(this, new Observer<CategoryNewsResponse>() {
             @Override
             public void onChanged(@Nullable CategoryNewsResponse newsResponse) {
-                // Null is posted when the view model sees an error, including failed save or
-                // remove requests, which post to this same LiveData.
+                // Null is posted when a page request fails. A later page that failed is asked for
+                // again on the next drag.
                 if (newsResponse == null) {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                     mBinding.layoutSpinner.setVisibility(View.GONE);
                     Toaster.showShort("Please Try Again...");
                     return;

@@ -24,7 +24,7 @@ public class SingleCategoryViewModel extends BaseRxViewModel {
      */
     public MutableLiveData<CategoryNewsResponse> cateNewsLiveData = new MutableLiveData<>();
     /**
-     * Only successful save and remove answers are posted here.
+     * Save and remove answers are posted here, and null when one fails.
      */
     public MutableLiveData<SavedResponse> addRemoveSavedLiveData = new MutableLiveData<>();
 
@@ -74,9 +74,9 @@ public class SingleCategoryViewModel extends BaseRxViewModel {
                     }
                 }, throwable -> {
                     Toaster.showShort(throwable.getMessage());
-                    // A failed save is reported on the category news LiveData, so the screen
-                    // reacts as it does to a failed page load.
-                    cateNewsLiveData.postValue(null);
+                    // A failed save is reported on its own LiveData; a null on the category news
+                    // LiveData means a failed page.
+                    addRemoveSavedLiveData.postValue(null);
                 })
         );
     }
@@ -95,7 +95,7 @@ public class SingleCategoryViewModel extends BaseRxViewModel {
                 }, throwable -> {
                     Toaster.showShort(throwable.getMessage());
                     // A failed removal is reported the same way as a failed save.
-                    cateNewsLiveData.postValue(null);
+                    addRemoveSavedLiveData.postValue(null);
                 })
         );
     }

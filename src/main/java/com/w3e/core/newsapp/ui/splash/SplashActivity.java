@@ -34,6 +34,7 @@ public class SplashActivity extends BaseActivity {
     private long endTime;
     private SplashViewModel mViewModel;
     private Intent mainIntent;
+    private final Handler handler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -75,11 +76,13 @@ public class SplashActivity extends BaseActivity {
                         //collect first breaking id
                         if(response.newsModel.breakingIdList != null){
                             // The first breaking id is kept so it can be repeated at the front of
-                            // the stored list.
-                            String breakingAdId = response.newsModel.breakingIdList.get(0);
+                            // the stored list. A front page without breaking news has none.
+                            String breakingAdId = response.newsModel.breakingIdList.isEmpty() ? null : response.newsModel.breakingIdList.get(0);
 
                             List<BreakingNewsModel> breakingNews = new ArrayList<>();
-                            breakingNews.addAll(response.newsModel.breakingNewsList);
+                            if (response.newsModel.breakingNewsList != null) {
+                                breakingNews.addAll(response.newsModel.breakingNewsList);
+                            }
 
                             //add normalnews
                             List<BreakingNewsModel> normalNewses = new ArrayList<>();
@@ -91,11 +94,15 @@ public class SplashActivity extends BaseActivity {
                             List<CategoryModel> categoryModels = new ArrayList<>();
                             categoryModels.add(categoryModel);
                             // Example: server categories [A, B] become [Default(A's id), A, B].
-                            categoryModels.addAll(response.newsModel.categoryList);
+                            if (response.newsModel.categoryList != null) {
+                                categoryModels.addAll(response.newsModel.categoryList);
+                            }
 
                             //collect all Id
                             List<String> breakingIdList = new ArrayList<>();
-                            breakingIdList.add(breakingAdId);
+                            if (breakingAdId != null) {
+                                breakingIdList.add(breakingAdId);
+                            }
                             // Example: ids [x, y] become [x, x, y].
                             breakingIdList.addAll(response.newsModel.breakingIdList);
 
@@ -167,18 +174,24 @@ public class SplashActivity extends BaseActivity {
             startActivity(mainIntent);
             finish();
         }else if(resultTime >= 2.0 && resultTime < 2.5){
-            // Handler() binds to the current looper, which is the main thread here because
-            // LiveData observers run there.
-            new Handler().postDelayed(() -> {
+            // The handler is bound to the main thread, where LiveData observers run too.
+            handler.postDelayed(() -> {
                 startActivity(mainIntent);
                 finish();
             }, 1000);
         }else if(resultTime >= 0 && resultTime < 2.0){
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 startActivity(mainIntent);
                 finish();
             }, 2000);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left or recreated during the delay does not open home from here.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

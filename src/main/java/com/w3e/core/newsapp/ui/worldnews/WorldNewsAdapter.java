@@ -97,6 +97,7 @@ public class WorldNewsAdapter extends BaseAdapter<BreakingNewsModel> {
 
     private class VideoItemViewHolder extends BaseAdapterViewHolder<BreakingNewsModel> {
         private ItemNewsWithVideoBinding itemVideoBinding;
+        private SimpleExoPlayer player;
 
         VideoItemViewHolder(ViewDataBinding itemDataBinding) {
             super(itemDataBinding);
@@ -108,9 +109,12 @@ public class WorldNewsAdapter extends BaseAdapter<BreakingNewsModel> {
             if (model != null) {
                 itemVideoBinding.setNewsModel(model);
 
-                //Display video
+                //Display video, with a player in place of the one an earlier bind of this row made
                 AdaptiveTrackSelection.Factory factory = new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
-                SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(mContext, new DefaultTrackSelector(factory));
+                if (player != null) {
+                    player.release();
+                }
+                player = ExoPlayerFactory.newSimpleInstance(mContext, new DefaultTrackSelector(factory));
                 itemVideoBinding.exoPlayerVideo.setPlayer(player);
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(mContext,
                         Util.getUserAgent(mContext, "CloudinaryExoplayer"));
@@ -253,11 +257,17 @@ public class WorldNewsAdapter extends BaseAdapter<BreakingNewsModel> {
                     mConstraintSet.setDimensionRatio(itemImageBinding.imageViewNews.getId(), ratio);
                     mConstraintSet.applyTo(itemImageBinding.constraintImageHolder);
                     // The thumbnail loads from the thumb sub-path, and only when preview detail is
-                    // present. With null detail, neither the ratio nor the image is set here.
+                    // present. With null detail, the row goes back to the layout's ratio and loses
+                    // the picture an earlier item left on it.
                     Glide.with(mContext).setDefaultRequestOptions(Constants.DefaultRequestOption())
                             .asDrawable()
                             .load("https://news-server.example/newstoday/public/uploads/thumb/".concat(model.getPreviewData()))
                             .into(itemImageBinding.imageViewNews);
+                } else {
+                    mConstraintSet.clone(itemImageBinding.constraintImageHolder);
+                    mConstraintSet.setDimensionRatio(itemImageBinding.imageViewNews.getId(), "16:9");
+                    mConstraintSet.applyTo(itemImageBinding.constraintImageHolder);
+                    Glide.with(mContext).clear(itemImageBinding.imageViewNews);
                 }
 
                 itemImageBinding.imageViewSaved.setOnClickListener(v -> {

@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -38,6 +39,7 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
     private int pageNumber = 1;
     private boolean hasMore;
     private boolean isLoadMore = true;
+    private boolean isLoading;
     private List<String> breakingIdList;
     private String breakingIdListString;
     private BreakingNewsViewPagerAdapter mPagerAdapter;
@@ -85,16 +87,18 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
                 totalItemCount = manager.getItemCount();
                 pastVisiblesItems = manager.findFirstVisibleItemPosition();
 
-                // Once this is false, the flag is never set back to true in this fragment, so
-                // paging stops for the rest of its life.
-                if (isLoadMore) {
+                // Once this is false (no more pages), the flag is never set back to true in this
+                // fragment, so paging stops for the rest of its life. isLoading holds further
+                // pages back while one is on its way.
+                if (isLoadMore && !isLoading) {
                     mBinding.bottomLoader.setVisibility(View.VISIBLE);
                     // This is true when the last adapter item is on screen. For example, first
                     // visible 8 plus 2 visible is at least 10 items.
                     if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
-                        // The page number moves forward before the request is made, and nothing
-                        // here moves it back.
+                        // The page number moves forward before the request is made; a failed
+                        // page moves it back in observeData.
                         pageNumber = pageNumber + 1;
+                        isLoading = true;
                         loadMoreData(pageNumber);
                     }
                 }
@@ -107,7 +111,7 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
 
     private void observeEditRemoveSavedData() {
         mViewModel.addRemoveSavedLiveData.observe(this, response -> {
-            Log.d("savedvalue", "response:"+response.toString());
+            Log.d("savedvalue", "response:"+response);
         });
     }
 
@@ -124,15 +128,16 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
         mViewModel.mainNewsLiveData.observe(this, new Observer<MainNewsResponse>() {
             @Override
             public void onChanged(@Nullable MainNewsResponse newsModel) {
+                isLoading = false;
                 if (newsModel == null) {
-                    isLoadMore = false;
-
-                    // A visible bottom loader means the empty result came from a load-more, so
-                    // only the loader is hidden. Otherwise it is the first load, and the empty box
-                    // is shown.
+                    // A visible bottom loader means the failed request was a load-more, so only
+                    // the loader is hidden, and the page is asked for again on the next scroll.
+                    // Otherwise it is the first load: paging stops and the empty box is shown.
                     if (mBinding.bottomLoader.getVisibility() == View.VISIBLE) {
                         mBinding.bottomLoader.setVisibility(View.GONE);
+                        pageNumber = pageNumber - 1;
                     } else {
+                        isLoadMore = false;
                         mBinding.imageEmptyBox.setVisibility(View.VISIBLE);
                         mBinding.textViewEmpty.setVisibility(View.GONE);
                     }
@@ -149,11 +154,15 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
 
                 } else if (newsModel != null && newsModel.statusCode == 200) {
                     // On the first live response, the cached model is replaced and the pager is
-                    // rebuilt with the fresh breaking list.
+                    // rebuilt with the fresh breaking list; later pages leave out its breaking ids.
+                    // Every response kept is marked loaded, so this runs once.
                     if (!newsResponse.newsModel.firstLoaded) {
-                        newsResponse.newsModel.firstLoaded = true;
                         newsResponse = newsModel;
+                        newsResponse.newsModel.firstLoaded = true;
                         initPager();
+                        if (newsResponse.newsModel.breakingIdList != null) {
+                            breakingIdListString = TextUtils.join(",", newsResponse.newsModel.breakingIdList);
+                        }
 
                         if (newsResponse.newsModel.normalNewsList != null) {
                             mAdapter.addItems(newsResponse.newsModel.normalNewsList);
@@ -165,6 +174,7 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
 
                     } else {
                         newsResponse = newsModel;
+                        newsResponse.newsModel.firstLoaded = true;
                         mAdapter.addItem(newsResponse.newsModel.normalNewsList);
                         if (mBinding.bottomLoader.getVisibility() == View.VISIBLE) {
                             mBinding.bottomLoader.setVisibility(View.GONE);

@@ -74,8 +74,7 @@ public class WorldNewsViewModel extends BaseRxViewModel {
     }
 
     /**
-     * A success goes to addRemoveSavedLiveData. A failure posts null to cateNewsLiveData instead,
-     * so saved-result observers see nothing.
+     * A success goes to addRemoveSavedLiveData, and a failure posts null there.
      */
     public void saveNews(String newsId, String userId) {
 
@@ -88,13 +87,13 @@ public class WorldNewsViewModel extends BaseRxViewModel {
                     }
                 }, throwable -> {
                     Toaster.showShort(throwable.getMessage());
-                    cateNewsLiveData.postValue(null);
+                    addRemoveSavedLiveData.postValue(null);
 
                 }));
     }
 
     /**
-     * Failures here also post to cateNewsLiveData, not addRemoveSavedLiveData.
+     * Failures here also post null to addRemoveSavedLiveData.
      */
     public void removeThisSavedNews(String newsId, String userId) {
 
@@ -107,7 +106,7 @@ public class WorldNewsViewModel extends BaseRxViewModel {
                     }
                 }, throwable -> {
                     Toaster.showShort(throwable.getMessage());
-                    cateNewsLiveData.postValue(null);
+                    addRemoveSavedLiveData.postValue(null);
 
                 }));
     }

@@ -27,9 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static com.w3e.core.newsapp.ui.home.HomeActivityTest.startHome;
 import static org.junit.Assert.assertEquals;
@@ -79,7 +83,7 @@ public class CategoryActivityTest {
     }
 
     /** A person's finger dragging the list upwards from near its bottom edge. */
-    private static void drag(RecyclerView list) {
+    public static void drag(RecyclerView list) {
         long t = SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f, y = list.getHeight() - 5;
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -103,6 +107,24 @@ public class CategoryActivityTest {
         expected.addAll(ids(api.post("news/by-category.php", "category_id=1&page=2").getAsJsonArray("data")));
         assertEquals(12, expected.size());
         assertEquals(expected, ids(rows(list)));
+        assertEquals(View.GONE, single.findViewById(R.id.image_empty_box).getVisibility());
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgainOnTheNextDrag() {
+        SingleCategoryActivity single = openCategory(1);
+        RecyclerView list = single.findViewById(R.id.recycler_view_recent_news);
+        NewsApi.waitFor(() -> !rows(list).isEmpty());
+        NewsApi.online(false);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());   // each failure answers at once
+        for (int i = 0; i < 10 && !"Please Try Again...".equals(ShadowToast.getTextOfLatestToast()); i++) drag(list);
+        RxJavaPlugins.reset();
+        assertEquals("Please Try Again...", ShadowToast.getTextOfLatestToast());
+
+        NewsApi.online(true);
+        list.scrollBy(0, -300);   // back up a little, then to the end again
+        for (int i = 0; i < 10 && rows(list).size() == 8; i++) drag(list);
+        NewsApi.waitFor(() -> rows(list).size() == 12);
         assertEquals(View.GONE, single.findViewById(R.id.image_empty_box).getVisibility());
     }
 

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -194,11 +195,35 @@ public class HomeActivityTest {
         assertNull(interstitial(home));
     }
 
-    private static InterstitialAd interstitial(HomeActivity home) throws Exception {
-        Field f = HomeViewModel.class.getDeclaredField("mInterstitialAd");
-        f.setAccessible(true);
-        Field vm = HomeActivity.class.getDeclaredField("mViewModel");
-        vm.setAccessible(true);
-        return (InterstitialAd) f.get(vm.get(home));
+    /** Live threads of scheduled pools made with the default thread factory: the interstitial timers. */
+    private static long adTimers() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(t -> t.getKey().getName().startsWith("pool-")
+                && Arrays.stream(t.getValue()).anyMatch(f -> f.getClassName().contains("DelayedWorkQueue"))).count();
+    }
+
+    @Test
+    public void theInterstitialTimerIsReplacedWhenHomeIsRecreatedAndEndsWithIt() {
+        long before = adTimers();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        NewsApi.waitFor(() -> adTimers() == before + 1);
+        InterstitialAd first = interstitial(home.get());
+
+        home.recreate();
+        NewsApi.waitFor(() -> interstitial(home.get()) != first);   // the credentials came again
+        NewsApi.waitFor(() -> adTimers() == before + 1);
+        home.pause().stop().destroy();
+        NewsApi.waitFor(() -> adTimers() == before);
+    }
+
+    private static InterstitialAd interstitial(HomeActivity home) {
+        try {
+            Field f = HomeViewModel.class.getDeclaredField("mInterstitialAd");
+            f.setAccessible(true);
+            Field vm = HomeActivity.class.getDeclaredField("mViewModel");
+            vm.setAccessible(true);
+            return (InterstitialAd) f.get(vm.get(home));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

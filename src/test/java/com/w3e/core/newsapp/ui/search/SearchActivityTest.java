@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.w3e.core.newsapp.NewsApi;
 import com.w3e.core.newsapp.R;
 import com.w3e.core.newsapp.data.helper.local.models.BreakingNewsModel;
@@ -30,6 +31,7 @@ import java.util.List;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import static com.w3e.core.newsapp.ui.category.CategoryActivityTest.drag;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,9 +68,7 @@ public class SearchActivityTest {
         // "rain" is in the text of news 34 (its body only) and in the title of news 12, newest first.
         field.setText("rain");
         NewsApi.waitFor(() -> !rows(list).isEmpty());
-        List<Integer> ids = new ArrayList<>();
-        for (BreakingNewsModel m : rows(list)) ids.add(m.id);
-        assertEquals(Arrays.asList(34, 12), ids);
+        assertEquals(Arrays.asList(34, 12), ids(rows(list)));
         assertEquals(View.INVISIBLE, search.findViewById(R.id.image_empty_box).getVisibility());
         assertEquals("Drought eases as seasonal rains return to the plains",
                 ((TextView) list.getChildAt(1).findViewById(R.id.text_view_news_item)).getText().toString());
@@ -84,23 +84,54 @@ public class SearchActivityTest {
         assertEquals("12", details.getStringExtra("news_id"));
     }
 
+    private static List<Integer> ids(List<BreakingNewsModel> rows) {
+        List<Integer> ids = new ArrayList<>();
+        for (BreakingNewsModel m : rows) ids.add(m.id);
+        return ids;
+    }
+
+    /** The ids of a page of the server's answer to a search. */
+    private List<Integer> held(String query, int page) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement e : api.post("news/search.php", "search=" + query + "&page=" + page).getAsJsonArray("data"))
+            ids.add(e.getAsJsonObject().get("id").getAsInt());
+        return ids;
+    }
+
+    @Test
+    public void draggingToTheEndShowsTheTypedWordsNextPageAndANewWordStartsAtItsFirst() {
+        SearchActivity search = openSearch();
+        TextView field = search.findViewById(R.id.et_seach_product);
+        RecyclerView list = search.findViewById(R.id.recycler_view_recent_news);
+
+        field.setText("the");
+        NewsApi.waitFor(() -> ids(rows(list)).equals(held("the", 1)));
+        for (int i = 0; i < 10 && ids(rows(list)).equals(held("the", 1)); i++) drag(list);
+        NewsApi.waitFor(() -> ids(rows(list)).equals(held("the", 2)));
+
+        field.setText("of");
+        NewsApi.waitFor(() -> ids(rows(list)).equals(held("of", 1)));
+    }
+
     @Test
     public void wordWithoutMatchShowsEmptyBoxAndEmptyFieldSendsNothing() {
         SearchActivity search = openSearch();
         TextView field = search.findViewById(R.id.et_seach_product);
         RecyclerView list = search.findViewById(R.id.recycler_view_recent_news);
+        SearchViewModel model = ViewModelProviders.of(search).get(SearchViewModel.class);
 
         field.setText("rain");
         NewsApi.waitFor(() -> !rows(list).isEmpty());
         field.setText("zeppelin");
-        NewsApi.waitFor(() -> search.findViewById(R.id.text_view_empty).getVisibility() == View.INVISIBLE);
+        NewsApi.waitFor(() -> model.searchNewsLiveData.getValue() != null && "Noting Found.".equals(model.searchNewsLiveData.getValue().message));
+        assertEquals(View.INVISIBLE, search.findViewById(R.id.text_view_empty).getVisibility());
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, search.findViewById(R.id.image_empty_box).getVisibility());
 
         // With requests run at once, any request the button sent would be answered by the idle below.
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         List<Object> answers = new ArrayList<>();
-        ViewModelProviders.of(search).get(SearchViewModel.class).searchNewsLiveData.observeForever(answers::add);
+        model.searchNewsLiveData.observeForever(answers::add);
         field.setText("");
         search.findViewById(R.id.btn_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -61,6 +61,22 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aFrontPageWithoutBreakingNewsIsKeptAndHomeShowsItsTabs() {
+        for (int id = 33; id <= 36; id++) api.server.setBreaking(id, false);
+        Activity splash = launch();
+        NewsApi.waitFor(() -> !pref("main_response").isEmpty());
+        MainNewsResponse kept = new Gson().fromJson(pref("main_response"), MainNewsResponse.class);
+        assertTrue(kept.newsModel.breakingIdList.isEmpty());
+        assertTrue(kept.newsModel.breakingNewsList.isEmpty());
+        assertEquals(8, kept.newsModel.normalNewsList.size());
+
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertEquals(5, ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount());
+    }
+
+    @Test
     public void withTheServerDownShowsTheErrorAndStillOpensHome() {
         api.server.stop();
         Activity splash = launch();

@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.w3e.core.newsapp.NewsApi;
 import com.w3e.core.newsapp.R;
@@ -33,6 +35,8 @@ import static com.w3e.core.newsapp.ui.home.HomeActivityTest.message;
 import static com.w3e.core.newsapp.NewsApi.signIn;
 import static com.w3e.core.newsapp.ui.home.HomeActivityTest.startHome;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +98,19 @@ public class WorldNewsFragmentTest {
         NewsApi.waitFor(() -> b.bottomLoader.getVisibility() == View.GONE);
         assertEquals(32, list.getAdapter().getItemCount());
         assertEquals(View.GONE, b.imageEmptyBox.getVisibility());
+    }
+
+    @Test
+    public void aVideoRowBoundAgainReleasesItsEarlierPlayer() {
+        RecyclerView list = world(startHome()).recyclerViewRecentNews;
+        assertEquals("New rail link cuts travel time between two capitals", rowText(list, 4, R.id.text_view_news_item));
+        SimpleExoPlayerView video = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.exo_player_video);
+        SimpleExoPlayer first = video.getPlayer();
+
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        assertTrue(first.isReleased());
+        assertFalse(video.getPlayer().isReleased());
     }
 
     @Test

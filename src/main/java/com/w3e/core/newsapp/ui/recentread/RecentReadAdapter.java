@@ -238,9 +238,11 @@ public class RecentReadAdapter extends BaseAdapter<Datum> {
             itemBinding.textViewNewsItem.setText(item.getTitle());
             itemBinding.textViewTime.setText(item.getCreated());
             itemBinding.textViewShare.setText(item.getSource());
-            // saved == 2 shows the gray icon; other values the layout's own, whatever icon an
-            // earlier item left on this row.
-            itemBinding.imageViewSaved.setImageResource(item.getSaved() == 2 ? R.drawable.ic_bookmark_gray : R.drawable.ic_bookmark_stroke_red_small);
+            // The icon follows this item's saved value, whatever icon an earlier item left on this
+            // row: 1 (saved) the filled one, as the text rows show it, 2 the gray one, others the
+            // layout's own.
+            itemBinding.imageViewSaved.setImageResource(item.getSaved() == 1 ? R.drawable.ic_bookmark_red
+                    : item.getSaved() == 2 ? R.drawable.ic_bookmark_gray : R.drawable.ic_bookmark_stroke_red_small);
 
             String ratio_string = item.getPreview_detail();
             Log.d("rationcheck", "bind: "+ratio_string);

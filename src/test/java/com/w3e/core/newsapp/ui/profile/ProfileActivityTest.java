@@ -328,12 +328,21 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void aVideoRowBoundAgainReleasesItsEarlierPlayer() {
+    @SuppressWarnings("unchecked")
+    public void rowsBoundAgainShowTheirNewItemsBookmarkAndReleaseTheirEarlierPlayer() {
         signIn();
         api.post("liked/add.php", "item_id=4&user_id=1");   // an uploaded video
+        api.post("saved/add.php", "item_id=36&user_id=1");
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         NewsApi.waitFor(() -> list(activity, UserRecentLikedFragment.class).getAdapter().getItemCount() == 3);
-        RecyclerView liked = list(activity, UserRecentLikedFragment.class);
+        RecyclerView liked = list(activity, UserRecentLikedFragment.class);   // news 4, 34, 36
+
+        RecyclerView.ViewHolder row = liked.findViewHolderForAdapterPosition(1);
+        ImageView bookmark = row.itemView.findViewById(R.id.image_view_saved);
+        assertEquals(R.drawable.ic_bookmark_gray, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) liked.getAdapter()).bindViewHolder(row, 2);   // the saved news 36
+        assertEquals(R.drawable.ic_bookmark_red, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
+
         SimpleExoPlayerView video = liked.getChildAt(0).findViewById(R.id.exo_player_video);
         SimpleExoPlayer first = video.getPlayer();
 

@@ -71,7 +71,7 @@ public class CategoryActivityTest {
         return single;
     }
 
-    private static List<Integer> ids(Iterable<?> rows) {
+    public static List<Integer> ids(Iterable<?> rows) {
         List<Integer> ids = new ArrayList<>();
         for (Object row : rows) ids.add(row instanceof JsonElement ? ((JsonElement) row).getAsJsonObject().get("id").getAsInt() : ((BreakingNewsModel) row).id);
         return ids;

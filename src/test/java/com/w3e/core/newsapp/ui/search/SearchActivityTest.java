@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.w3e.core.newsapp.NewsApi;
 import com.w3e.core.newsapp.R;
 import com.w3e.core.newsapp.data.helper.local.models.BreakingNewsModel;
@@ -32,6 +31,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import static com.w3e.core.newsapp.ui.category.CategoryActivityTest.drag;
+import static com.w3e.core.newsapp.ui.category.CategoryActivityTest.ids;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,18 +84,9 @@ public class SearchActivityTest {
         assertEquals("12", details.getStringExtra("news_id"));
     }
 
-    private static List<Integer> ids(List<BreakingNewsModel> rows) {
-        List<Integer> ids = new ArrayList<>();
-        for (BreakingNewsModel m : rows) ids.add(m.id);
-        return ids;
-    }
-
     /** The ids of a page of the server's answer to a search. */
     private List<Integer> held(String query, int page) {
-        List<Integer> ids = new ArrayList<>();
-        for (JsonElement e : api.post("news/search.php", "search=" + query + "&page=" + page).getAsJsonArray("data"))
-            ids.add(e.getAsJsonObject().get("id").getAsInt());
-        return ids;
+        return ids(api.post("news/search.php", "search=" + query + "&page=" + page).getAsJsonArray("data"));
     }
 
     @Test

@@ -238,7 +238,11 @@ public class CategoryNewsFragment extends BaseFragment implements ItemClickListe
             public void onChanged(@Nullable CategoryNewsResponse response) {
                 isLoading = false;
 
-                // A null response, which the view model posts on errors, changes nothing here.
+                // A null response, which the view model posts on errors, only steps a later page
+                // back, so the next drag asks for it again.
+                if (response == null && pageNumber > 1) {
+                    pageNumber--;
+                }
                 if (response != null) {
 
                     // This exact message text marks the end of the data.

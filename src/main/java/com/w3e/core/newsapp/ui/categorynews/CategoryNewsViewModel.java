@@ -49,7 +49,7 @@ public class CategoryNewsViewModel extends BaseRxViewModel {
                     }
                 }, throwable -> {
                     Toaster.showShort(throwable.getMessage());
-                    // Posts null after showing the error, and the fragment's observer ignores it.
+                    // Posts null after showing the error, and the fragment asks for the page again.
                     cateNewsLiveData.postValue(null);
 
                 }));

@@ -149,6 +149,9 @@ public class CodeAlreadyHaveActivityFromLogin extends BaseActivity {
                 }else if (email.equals("") || pinCode.length() != 4 ) {
                     Toast.makeText(this, getString(R.string.fiil_field), Toast.LENGTH_LONG).show();
                 } else {
+                    // The flag is brought up to date with the text read above, which may have
+                    // been edited since the last focus change.
+                    isEmailValid = mViewModel.emailValidity(email);
                     if (isEmailValid) {
                         mLoader.show();
                         mViewModel.sendValidCode(email, pinCode);

@@ -126,8 +126,8 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
                 // An empty user id means signed out, so the sign-in prompt is shown instead of
                 // changing the bookmark.
                 if (!userid.isEmpty()) {
-                    // isDataLoaded is set only after a 200 details response. Before that,
-                    // getValue() may hold no data, so bookmark taps are ignored.
+                    // isDataLoaded holds only while the latest details answer is a 200 one.
+                    // Otherwise getValue() may hold no data, so bookmark taps are ignored.
                     if(isDataLoaded){
                         // A saved value of 1 means bookmarked, and 2 is used for not bookmarked.
                         // The icon and the local value flip at once, without waiting for the
@@ -501,8 +501,10 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
     private void observeNewsDetailsData() {
         mViewModel.newsDetailsLiveData.observe(this, newsDetails ->
         {
-            // A failed request (null) was already toasted by the view model; nothing loads.
+            // A failed request (null) was already toasted by the view model; nothing loads. The
+            // value no longer holds the news, so taps wait again even if an earlier answer came.
             if (newsDetails == null) {
+                isDataLoaded=false;
                 return;
             }
             if(newsDetails.getStatusCode()==200){
@@ -511,6 +513,7 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
                 Log.d("chknetwork","observeNewsDetailsData: "+newsDetails.getStatusCode());
             }
             else {
+                isDataLoaded=false;
                 Log.d("chknetwork","observeNewsDetailsData: "+newsDetails.getStatusCode());
                 Log.d("chknetwork","observeNewsDetailsData: "+newsDetails.getMessage());
             }

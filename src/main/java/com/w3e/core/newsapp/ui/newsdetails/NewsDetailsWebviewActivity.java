@@ -482,17 +482,20 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
     private void observeNewsDetailsData() {
 
         mViewModel.newsDetailsLiveData.observe(NewsDetailsWebviewActivity.this, newsDetails -> {
-            // A failed request (null) was already toasted by the view model; nothing loads.
+            // A failed request (null) was already toasted by the view model; nothing loads. The
+            // value no longer holds the news, so taps wait again even if an earlier answer came.
             if (newsDetails == null) {
+                isDataLoaded = false;
                 return;
             }
             // Only a 200 response fills the view and enables bookmarking; other statuses are only
-            // logged.
+            // logged, and taps wait again.
             if (newsDetails.getStatusCode() == 200) {
             isDataLoaded = true;
                 setNewsDetailsToView(newsDetails);
                 Log.d("chknetwork", "observeNewsDetailsData: " + newsDetails.getStatusCode());
             }else {
+                isDataLoaded = false;
 
                 Log.d("chknetwork", "observeNewsDetailsData: " + newsDetails.getStatusCode());
                 Log.d("chknetwork", "observeNewsDetailsData: " + newsDetails.getMessage());

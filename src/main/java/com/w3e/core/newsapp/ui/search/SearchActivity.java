@@ -45,8 +45,8 @@ public class SearchActivity extends BaseActivity {
     private List<BreakingNewsModel> globalItemList;
 
     /**
-     * Query that loadMoreData pages through. Only the search button sets it; typing in the field
-     * does not.
+     * Query that loadMoreData pages through. The search button and typing in the field both set
+     * it.
      */
     private String search;
 
@@ -70,8 +70,8 @@ public class SearchActivity extends BaseActivity {
     private boolean isScrolling = false, isMoreLoadable = true;
 
     /**
-     * Page number for the next request. Each new search starts it at 1, and it grows by one for
-     * each drag that reaches the end of the list.
+     * Page number for the next request. Each new search starts it at 1, it grows by one for each
+     * drag that reaches the end of the list, and a failed page steps it back.
      */
     private int searchPageNumber = 1;
 
@@ -288,8 +288,11 @@ public class SearchActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    // After a failure only the loader and the button are restored. The list is
-                    // left as it is.
+                    // After a failure the loader and the button are restored and a later page is
+                    // stepped back, so the next drag asks for it again. The list is left as it is.
+                    if (searchPageNumber > 1) {
+                        searchPageNumber--;
+                    }
                     mLoader.stopLoader();
                     mBinding.btnSearch.setEnabled(true);
                 }

@@ -162,6 +162,10 @@ public class SplashActivity extends BaseActivity {
      * Opens the home screen, delaying it when loading finished quickly.
      */
     private void checkTimeToFinish(long endTimeMillis){
+        // Only the latest delivery opens home: a re-created splash gets the kept answer and then
+        // its own, and an open already waiting is dropped.
+        handler.removeCallbacksAndMessages(null);
+
         // The interval is converted to seconds.
         double intervalMillis = endTimeMillis - startTime;
 

@@ -24,7 +24,7 @@ public class WorldNewsViewModel extends BaseRxViewModel {
 
     /**
      * Successful non-null responses go to mainNewsLiveData. A failure shows a toast and posts
-     * null, which the fragment treats as "no more data".
+     * null; the fragment asks for a failed later page again on the next scroll.
      */
     public void getMainNews(String pageNumber, String breakingsId)
     {

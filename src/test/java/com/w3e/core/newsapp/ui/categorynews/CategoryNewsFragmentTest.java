@@ -16,6 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.w3e.core.newsapp.ui.home.HomeActivityTest.startHome;
 import static com.w3e.core.newsapp.ui.worldnews.WorldNewsFragmentTest.rowText;
@@ -44,6 +45,12 @@ public class CategoryNewsFragmentTest {
         assertEquals("Underdogs clinch the league title on the final day", rowText(list, 0, R.id.text_view_news_item));
         assertEquals("Marathon record falls in cool morning conditions", rowText(list, 1, R.id.text_view_news_item));
 
+        // a page that failed is asked for again on the next scroll to the end
+        NewsApi.online(false);
+        scrollDown(b.nestedScroll);
+        NewsApi.waitFor(() -> ShadowToast.getLatestToast() != null);
+        NewsApi.online(true);
+        b.nestedScroll.scrollTo(0, 0);
         scrollDown(b.nestedScroll);
         NewsApi.waitFor(() -> list.getAdapter().getItemCount() == 9);
         assertEquals("Rowing crew wins gold by a fraction of a second", rowText(list, 8, R.id.text_view_news_item));

@@ -2,9 +2,11 @@ package com.w3e.core.newsapp.ui.newsdetails;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -306,6 +308,30 @@ public class NewsDetailsActivityTest {
         }
         assertEquals("", b.textViewLikeCount.getText().toString());
         assertEquals("", w.textViewLikeCount.getText().toString());
+    }
+
+    @Test
+    public void aScreenRecreatedWhileItsDetailsRequestFailsWaitsForTheDetailsAgain() {
+        signIn("1");
+        for (Class<? extends Activity> screen : Arrays.asList(NewsDetailsActivity.class, NewsDetailsWebviewActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen,
+                    new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("news_id", "36")).setup();
+            TextView likes = controller.get().findViewById(R.id.text_view_like_count);
+            NewsApi.waitFor(() -> likes.getText().length() > 0);
+            NewsApi.online(false);
+            controller.recreate();   // a rotation: the kept answer comes back, the new request fails
+            NewsDetailsViewModel model = ViewModelProviders.of((FragmentActivity) controller.get()).get(NewsDetailsViewModel.class);
+            NewsApi.waitFor(() -> model.newsDetailsLiveData.getValue() == null);
+
+            Activity shown = controller.get();
+            ((TextView) shown.findViewById(R.id.edit_view_comment)).setText("Hello");
+            for (int id : new int[]{R.id.text_view_comment, R.id.image_view_like, R.id.image_view_dislike, R.id.text_view_send}) {
+                shown.findViewById(id).performClick();
+            }
+            pressBookmark(shown);
+            assertEquals("2", ((TextView) shown.findViewById(R.id.text_view_like_count)).getText().toString());
+            NewsApi.online(true);
+        }
     }
 
     @Test

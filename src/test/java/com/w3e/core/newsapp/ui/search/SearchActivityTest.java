@@ -97,6 +97,15 @@ public class SearchActivityTest {
 
         field.setText("the");
         NewsApi.waitFor(() -> ids(rows(list)).equals(held("the", 1)));
+        // a page that failed is asked for again on the next drag
+        SearchViewModel model = ViewModelProviders.of(search).get(SearchViewModel.class);
+        NewsApi.online(false);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());   // each failure answers at once
+        for (int i = 0; i < 10 && model.searchNewsLiveData.getValue() != null; i++) drag(list);
+        RxJavaPlugins.reset();
+        assertEquals(null, model.searchNewsLiveData.getValue());
+        NewsApi.online(true);
+        list.scrollBy(0, -300);
         for (int i = 0; i < 10 && ids(rows(list)).equals(held("the", 1)); i++) drag(list);
         NewsApi.waitFor(() -> ids(rows(list)).equals(held("the", 2)));
 

@@ -35,7 +35,7 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCategoryBinding)DataBindingUtil.<ActivityCategoryBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_category, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCategoryBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_category, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCategoryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCategoryBinding)DataBindingUtil.<ActivityCategoryBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_category, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityCategoryBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_category, null, false, bindingComponent);
     }
     public static ActivityCategoryBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -47,7 +47,7 @@ public abstract class ActivityCodeAlreadyHaveBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCodeAlreadyHaveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCodeAlreadyHaveBinding)DataBindingUtil.<ActivityCodeAlreadyHaveBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_code_already_have, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCodeAlreadyHaveBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_code_already_have, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCodeAlreadyHaveBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class ActivityCodeAlreadyHaveBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCodeAlreadyHaveBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCodeAlreadyHaveBinding)DataBindingUtil.<ActivityCodeAlreadyHaveBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_code_already_have, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityCodeAlreadyHaveBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_code_already_have, null, false, bindingComponent);
     }
     public static ActivityCodeAlreadyHaveBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -51,7 +51,7 @@ public abstract class ActivityCodeReceiveBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCodeReceiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCodeReceiveBinding)DataBindingUtil.<ActivityCodeReceiveBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_code_receive, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCodeReceiveBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_code_receive, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCodeReceiveBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class ActivityCodeReceiveBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCodeReceiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCodeReceiveBinding)DataBindingUtil.<ActivityCodeReceiveBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_code_receive, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityCodeReceiveBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_code_receive, null, false, bindingComponent);
     }
     public static ActivityCodeReceiveBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

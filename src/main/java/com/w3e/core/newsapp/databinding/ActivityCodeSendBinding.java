@@ -43,7 +43,7 @@ public abstract class ActivityCodeSendBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCodeSendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCodeSendBinding)DataBindingUtil.<ActivityCodeSendBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_code_send, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCodeSendBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_code_send, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCodeSendBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class ActivityCodeSendBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCodeSendBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCodeSendBinding)DataBindingUtil.<ActivityCodeSendBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_code_send, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityCodeSendBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_code_send, null, false, bindingComponent);
     }
     public static ActivityCodeSendBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -79,7 +79,7 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCommentBinding)DataBindingUtil.<ActivityCommentBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_comment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCommentBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_comment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -87,7 +87,7 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCommentBinding)DataBindingUtil.<ActivityCommentBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_comment, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityCommentBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_comment, null, false, bindingComponent);
     }
     public static ActivityCommentBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

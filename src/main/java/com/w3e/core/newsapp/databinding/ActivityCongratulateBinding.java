@@ -23,7 +23,7 @@ public abstract class ActivityCongratulateBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCongratulateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCongratulateBinding)DataBindingUtil.<ActivityCongratulateBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_congratulate, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCongratulateBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_congratulate, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCongratulateBinding inflate(@NonNull LayoutInflater inflater) {
@@ -31,7 +31,7 @@ public abstract class ActivityCongratulateBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCongratulateBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCongratulateBinding)DataBindingUtil.<ActivityCongratulateBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_congratulate, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityCongratulateBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_congratulate, null, false, bindingComponent);
     }
     public static ActivityCongratulateBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

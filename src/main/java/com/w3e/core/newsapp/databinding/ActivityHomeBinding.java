@@ -43,7 +43,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityHomeBinding)DataBindingUtil.<ActivityHomeBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityHomeBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_home, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityHomeBinding)DataBindingUtil.<ActivityHomeBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_home, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityHomeBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_home, null, false, bindingComponent);
     }
     public static ActivityHomeBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -43,7 +43,7 @@ public abstract class ActivityNewPasswordBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityNewPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNewPasswordBinding)DataBindingUtil.<ActivityNewPasswordBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_new_password, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityNewPasswordBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_new_password, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityNewPasswordBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class ActivityNewPasswordBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityNewPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNewPasswordBinding)DataBindingUtil.<ActivityNewPasswordBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_new_password, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityNewPasswordBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_new_password, null, false, bindingComponent);
     }
     public static ActivityNewPasswordBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

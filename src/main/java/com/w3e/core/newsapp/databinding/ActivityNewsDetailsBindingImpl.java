@@ -147,8 +147,7 @@ public class ActivityNewsDetailsBindingImpl extends ActivityNewsDetailsBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     /**

@@ -65,7 +65,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
     public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // DataBindingUtil returns the binding class registered for this layout id, which is why
         // the cast holds.
-        return (ActivityProfileBinding)DataBindingUtil.<ActivityProfileBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_profile, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityProfileBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_profile, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityProfileBinding)DataBindingUtil.<ActivityProfileBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_profile, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityProfileBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_profile, null, false, bindingComponent);
     }
     /**
      * The view must be the root inflated from activity_profile, so that it maps to this binding

@@ -61,7 +61,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds because DataBindingUtil creates the binding registered for
         // activity_search.
-        return (ActivitySearchBinding)DataBindingUtil.<ActivitySearchBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_search, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySearchBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_search, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySearchBinding)DataBindingUtil.<ActivitySearchBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_search, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySearchBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_search, null, false, bindingComponent);
     }
     public static ActivitySearchBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

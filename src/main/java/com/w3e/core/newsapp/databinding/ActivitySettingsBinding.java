@@ -57,7 +57,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds because DataBindingUtil builds the binding registered for
         // activity_settings.
-        return (ActivitySettingsBinding)DataBindingUtil.<ActivitySettingsBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_settings, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySettingsBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_settings, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,7 +65,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySettingsBinding)DataBindingUtil.<ActivitySettingsBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_settings, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySettingsBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_settings, null, false, bindingComponent);
     }
     public static ActivitySettingsBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

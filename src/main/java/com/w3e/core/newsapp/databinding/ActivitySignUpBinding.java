@@ -55,7 +55,7 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySignUpBinding)DataBindingUtil.<ActivitySignUpBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_sign_up, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySignUpBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_sign_up, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySignUpBinding inflate(@NonNull LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySignUpBinding)DataBindingUtil.<ActivitySignUpBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_sign_up, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySignUpBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_sign_up, null, false, bindingComponent);
     }
     public static ActivitySignUpBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -35,7 +35,7 @@ public abstract class ActivitySingleCategoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySingleCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySingleCategoryBinding)DataBindingUtil.<ActivitySingleCategoryBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_single_category, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySingleCategoryBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_single_category, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySingleCategoryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ActivitySingleCategoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySingleCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySingleCategoryBinding)DataBindingUtil.<ActivitySingleCategoryBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_single_category, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySingleCategoryBinding>inflate(inflater, com.w3e.core.newsapp.R.layout.activity_single_category, null, false, bindingComponent);
     }
     public static ActivitySingleCategoryBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -62,7 +62,7 @@ public abstract class FragmentOtherNewsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOtherNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentOtherNewsBinding)DataBindingUtil.<FragmentOtherNewsBinding>inflate(inflater, R.layout.fragment_other_news, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentOtherNewsBinding>inflate(inflater, R.layout.fragment_other_news, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class FragmentOtherNewsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOtherNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (FragmentOtherNewsBinding)DataBindingUtil.<FragmentOtherNewsBinding>inflate(inflater, R.layout.fragment_other_news, null, false, component);
+    return DataBindingUtil.<FragmentOtherNewsBinding>inflate(inflater, R.layout.fragment_other_news, null, false, component);
   }
 
   public static FragmentOtherNewsBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class FragmentRecentLikedBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRecentLikedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentRecentLikedBinding)DataBindingUtil.<FragmentRecentLikedBinding>inflate(inflater, R.layout.fragment_recent_liked, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentRecentLikedBinding>inflate(inflater, R.layout.fragment_recent_liked, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class FragmentRecentLikedBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRecentLikedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (FragmentRecentLikedBinding)DataBindingUtil.<FragmentRecentLikedBinding>inflate(inflater, R.layout.fragment_recent_liked, null, false, component);
+    return DataBindingUtil.<FragmentRecentLikedBinding>inflate(inflater, R.layout.fragment_recent_liked, null, false, component);
   }
 
   public static FragmentRecentLikedBinding bind(@NonNull View view) {

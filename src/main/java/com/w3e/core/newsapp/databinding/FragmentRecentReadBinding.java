@@ -42,7 +42,7 @@ public abstract class FragmentRecentReadBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRecentReadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentRecentReadBinding)DataBindingUtil.<FragmentRecentReadBinding>inflate(inflater, R.layout.fragment_recent_read, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentRecentReadBinding>inflate(inflater, R.layout.fragment_recent_read, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class FragmentRecentReadBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRecentReadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (FragmentRecentReadBinding)DataBindingUtil.<FragmentRecentReadBinding>inflate(inflater, R.layout.fragment_recent_read, null, false, component);
+    return DataBindingUtil.<FragmentRecentReadBinding>inflate(inflater, R.layout.fragment_recent_read, null, false, component);
   }
 
   public static FragmentRecentReadBinding bind(@NonNull View view) {

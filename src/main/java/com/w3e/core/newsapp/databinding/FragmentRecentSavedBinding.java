@@ -42,7 +42,7 @@ public abstract class FragmentRecentSavedBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRecentSavedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentRecentSavedBinding)DataBindingUtil.<FragmentRecentSavedBinding>inflate(inflater, R.layout.fragment_recent_saved, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentRecentSavedBinding>inflate(inflater, R.layout.fragment_recent_saved, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class FragmentRecentSavedBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRecentSavedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (FragmentRecentSavedBinding)DataBindingUtil.<FragmentRecentSavedBinding>inflate(inflater, R.layout.fragment_recent_saved, null, false, component);
+    return DataBindingUtil.<FragmentRecentSavedBinding>inflate(inflater, R.layout.fragment_recent_saved, null, false, component);
   }
 
   public static FragmentRecentSavedBinding bind(@NonNull View view) {

@@ -63,7 +63,7 @@ public abstract class FragmentWorldBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWorldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentWorldBinding)DataBindingUtil.<FragmentWorldBinding>inflate(inflater, R.layout.fragment_world, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentWorldBinding>inflate(inflater, R.layout.fragment_world, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class FragmentWorldBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWorldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (FragmentWorldBinding)DataBindingUtil.<FragmentWorldBinding>inflate(inflater, R.layout.fragment_world, null, false, component);
+    return DataBindingUtil.<FragmentWorldBinding>inflate(inflater, R.layout.fragment_world, null, false, component);
   }
 
   public static FragmentWorldBinding bind(@NonNull View view) {

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.w3e.core.newsapp.BR;
 import com.w3e.core.newsapp.data.helper.local.models.CategoryModel;
 
 public class ItemCategoryBindingImpl extends ItemCategoryBinding {
@@ -57,7 +58,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.mCategoryModel == variableId) {
             setMCategoryModel((CategoryModel) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.mCategoryModel);
         super.requestRebind();
     }
 

@@ -77,7 +77,7 @@ public abstract class ItemCommentReply2Binding extends ViewDataBinding {
   @NonNull
   public static ItemCommentReply2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ItemCommentReply2Binding)DataBindingUtil.<ItemCommentReply2Binding>inflate(inflater, R.layout.item_comment_reply2, root, attachToRoot, component);
+    return DataBindingUtil.<ItemCommentReply2Binding>inflate(inflater, R.layout.item_comment_reply2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ItemCommentReply2Binding extends ViewDataBinding {
   @NonNull
   public static ItemCommentReply2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ItemCommentReply2Binding)DataBindingUtil.<ItemCommentReply2Binding>inflate(inflater, R.layout.item_comment_reply2, null, false, component);
+    return DataBindingUtil.<ItemCommentReply2Binding>inflate(inflater, R.layout.item_comment_reply2, null, false, component);
   }
 
   public static ItemCommentReply2Binding bind(@NonNull View view) {

@@ -100,7 +100,7 @@ public abstract class ItemCommentReplyBinding extends ViewDataBinding {
   @NonNull
   public static ItemCommentReplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ItemCommentReplyBinding)DataBindingUtil.<ItemCommentReplyBinding>inflate(inflater, R.layout.item_comment_reply, root, attachToRoot, component);
+    return DataBindingUtil.<ItemCommentReplyBinding>inflate(inflater, R.layout.item_comment_reply, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class ItemCommentReplyBinding extends ViewDataBinding {
   @NonNull
   public static ItemCommentReplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ItemCommentReplyBinding)DataBindingUtil.<ItemCommentReplyBinding>inflate(inflater, R.layout.item_comment_reply, null, false, component);
+    return DataBindingUtil.<ItemCommentReplyBinding>inflate(inflater, R.layout.item_comment_reply, null, false, component);
   }
 
   public static ItemCommentReplyBinding bind(@NonNull View view) {

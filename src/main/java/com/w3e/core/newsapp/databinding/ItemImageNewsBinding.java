@@ -58,7 +58,7 @@ public abstract class ItemImageNewsBinding extends ViewDataBinding {
   @NonNull
   public static ItemImageNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ItemImageNewsBinding)DataBindingUtil.<ItemImageNewsBinding>inflate(inflater, R.layout.item_image_news, root, attachToRoot, component);
+    return DataBindingUtil.<ItemImageNewsBinding>inflate(inflater, R.layout.item_image_news, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ItemImageNewsBinding extends ViewDataBinding {
   @NonNull
   public static ItemImageNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ItemImageNewsBinding)DataBindingUtil.<ItemImageNewsBinding>inflate(inflater, R.layout.item_image_news, null, false, component);
+    return DataBindingUtil.<ItemImageNewsBinding>inflate(inflater, R.layout.item_image_news, null, false, component);
   }
 
   public static ItemImageNewsBinding bind(@NonNull View view) {

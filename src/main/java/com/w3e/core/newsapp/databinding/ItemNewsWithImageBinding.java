@@ -75,7 +75,7 @@ public abstract class ItemNewsWithImageBinding extends ViewDataBinding {
   @NonNull
   public static ItemNewsWithImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ItemNewsWithImageBinding)DataBindingUtil.<ItemNewsWithImageBinding>inflate(inflater, R.layout.item_news_with_image, root, attachToRoot, component);
+    return DataBindingUtil.<ItemNewsWithImageBinding>inflate(inflater, R.layout.item_news_with_image, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class ItemNewsWithImageBinding extends ViewDataBinding {
   @NonNull
   public static ItemNewsWithImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ItemNewsWithImageBinding)DataBindingUtil.<ItemNewsWithImageBinding>inflate(inflater, R.layout.item_news_with_image, null, false, component);
+    return DataBindingUtil.<ItemNewsWithImageBinding>inflate(inflater, R.layout.item_news_with_image, null, false, component);
   }
 
   public static ItemNewsWithImageBinding bind(@NonNull View view) {

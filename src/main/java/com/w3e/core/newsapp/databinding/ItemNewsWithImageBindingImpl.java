@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.w3e.core.newsapp.BR;
 import com.w3e.core.newsapp.R;
 import com.w3e.core.newsapp.data.helper.local.models.BreakingNewsModel;
 
@@ -75,7 +76,7 @@ public class ItemNewsWithImageBindingImpl extends ItemNewsWithImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.newsModel == variableId) {
             setNewsModel((BreakingNewsModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemNewsWithImageBindingImpl extends ItemNewsWithImageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.newsModel);
         super.requestRebind();
     }
 

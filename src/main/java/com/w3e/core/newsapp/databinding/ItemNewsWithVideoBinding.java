@@ -101,7 +101,7 @@ public abstract class ItemNewsWithVideoBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because this layout id is generated with this binding class. Pointing it
     // at another layout fails with ClassCastException.
-    return (ItemNewsWithVideoBinding) DataBindingUtil.inflate(inflater, R.layout.item_news_with_video, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_news_with_video, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class ItemNewsWithVideoBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent and attachToRoot false, the root view comes back detached, and the caller
     // must add it to a parent.
-    return (ItemNewsWithVideoBinding)DataBindingUtil.inflate(inflater, R.layout.item_news_with_video, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_news_with_video, null, false, bindingComponent);
   }
 
   public static ItemNewsWithVideoBinding bind(@NonNull View view) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.w3e.core.newsapp.BR;
 import com.w3e.core.newsapp.R;
 import com.w3e.core.newsapp.data.helper.local.models.BreakingNewsModel;
 
@@ -104,7 +105,7 @@ public class ItemNewsWithVideoBindingImpl extends ItemNewsWithVideoBinding  {
     boolean variableSet = true;
     // 2 is the id of newsModel and is also passed to notifyPropertyChanged. Any other id returns
     // false, so a caller can tell the variable is not in this layout.
-    if (2 == variableId) {
+    if (BR.newsModel == variableId) {
       setNewsModel((BreakingNewsModel) variable);
     }
     else {
@@ -121,7 +122,7 @@ public class ItemNewsWithVideoBindingImpl extends ItemNewsWithVideoBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.newsModel);
     super.requestRebind();
   }
 

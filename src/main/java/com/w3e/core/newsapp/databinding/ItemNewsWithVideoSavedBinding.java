@@ -101,7 +101,7 @@ public abstract class ItemNewsWithVideoSavedBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because this layout id is generated with this binding class. Another
     // layout id would fail with ClassCastException.
-    return (ItemNewsWithVideoSavedBinding) DataBindingUtil.inflate(inflater, R.layout.item_news_with_video_saved, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_news_with_video_saved, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class ItemNewsWithVideoSavedBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent and attachToRoot false, the root view comes back detached, and the caller
     // must add it to a parent.
-    return (ItemNewsWithVideoSavedBinding)DataBindingUtil.inflate(inflater, R.layout.item_news_with_video_saved, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_news_with_video_saved, null, false, bindingComponent);
   }
 
   public static ItemNewsWithVideoSavedBinding bind(@NonNull View view) {

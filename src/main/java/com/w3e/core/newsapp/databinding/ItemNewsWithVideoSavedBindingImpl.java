@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.w3e.core.newsapp.BR;
 import com.w3e.core.newsapp.R;
 import com.w3e.core.newsapp.data.helper.provider.likebyuser.Datum;
 
@@ -99,7 +100,7 @@ public class ItemNewsWithVideoSavedBindingImpl extends ItemNewsWithVideoSavedBin
     boolean variableSet = true;
     // 2 is the id of newsModel, the same one notified below. Other ids return false, so the caller
     // knows the variable is not in this layout.
-    if (2 == variableId) {
+    if (BR.newsModel == variableId) {
       setNewsModel((Datum) variable);
     }
     else {
@@ -115,7 +116,7 @@ public class ItemNewsWithVideoSavedBindingImpl extends ItemNewsWithVideoSavedBin
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.newsModel);
     super.requestRebind();
   }
 

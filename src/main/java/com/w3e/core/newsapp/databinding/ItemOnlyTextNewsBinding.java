@@ -80,7 +80,7 @@ public abstract class ItemOnlyTextNewsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because this layout id is generated with this binding class.
-    return (ItemOnlyTextNewsBinding) DataBindingUtil.inflate(inflater, R.layout.item_only_text_news, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_only_text_news, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class ItemOnlyTextNewsBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent and attachToRoot false, the root view comes back detached, and the caller
     // must add it to a parent.
-    return (ItemOnlyTextNewsBinding)DataBindingUtil.inflate(inflater, R.layout.item_only_text_news, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_only_text_news, null, false, bindingComponent);
   }
 
   public static ItemOnlyTextNewsBinding bind(@NonNull View view) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.w3e.core.newsapp.BR;
 import com.w3e.core.newsapp.R;
 import com.w3e.core.newsapp.data.helper.local.models.BreakingNewsModel;
 
@@ -85,7 +86,7 @@ public class ItemOnlyTextNewsBindingImpl extends ItemOnlyTextNewsBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 2 is the id of newsModel, matching notifyPropertyChanged below. Other ids return false.
-    if (2 == variableId) {
+    if (BR.newsModel == variableId) {
       setNewsModel((BreakingNewsModel) variable);
     }
     else {
@@ -101,7 +102,7 @@ public class ItemOnlyTextNewsBindingImpl extends ItemOnlyTextNewsBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.newsModel);
     super.requestRebind();
   }
 

@@ -71,7 +71,7 @@ public abstract class ItemOnlyTextNewsSavedBinding extends ViewDataBinding {
 		  @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
 		  // With attachToRoot true the inflated view is added to root. A non-null root also
 		  // supplies the layout params.
-		  return (ItemOnlyTextNewsSavedBinding)DataBindingUtil.<ItemOnlyTextNewsSavedBinding>inflate(inflater, R.layout.item_only_text_news_saved, root, attachToRoot, bindingComponent);
+		  return DataBindingUtil.<ItemOnlyTextNewsSavedBinding>inflate(inflater, R.layout.item_only_text_news_saved, root, attachToRoot, bindingComponent);
 	 }
 
 	 @NonNull
@@ -84,7 +84,7 @@ public abstract class ItemOnlyTextNewsSavedBinding extends ViewDataBinding {
 		  @Nullable DataBindingComponent bindingComponent) {
 		  // Inflates with no parent, so the caller must attach the view, for example in an
 		  // adapter.
-		  return (ItemOnlyTextNewsSavedBinding)DataBindingUtil.<ItemOnlyTextNewsSavedBinding>inflate(inflater, R.layout.item_only_text_news_saved, null, false, bindingComponent);
+		  return DataBindingUtil.<ItemOnlyTextNewsSavedBinding>inflate(inflater, R.layout.item_only_text_news_saved, null, false, bindingComponent);
 	 }
 
 	 public static ItemOnlyTextNewsSavedBinding bind(@NonNull View view) {

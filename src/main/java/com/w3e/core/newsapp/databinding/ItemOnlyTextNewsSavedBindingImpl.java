@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.w3e.core.newsapp.BR;
 import com.w3e.core.newsapp.R;
 import com.w3e.core.newsapp.data.helper.provider.likebyuser.Datum;
 
@@ -84,7 +85,7 @@ public class ItemOnlyTextNewsSavedBindingImpl extends ItemOnlyTextNewsSavedBindi
 	 public boolean setVariable(int variableId, @Nullable Object variable)  {
 		  boolean variableSet = true;
 		  // 2 is the id of the newsModel variable
-		  if (2 == variableId) {
+		  if (BR.newsModel == variableId) {
 				setNewsModel((Datum) variable);
 		  }
 		  else {
@@ -99,7 +100,7 @@ public class ItemOnlyTextNewsSavedBindingImpl extends ItemOnlyTextNewsSavedBindi
 		  synchronized(this) {
 				mDirtyFlags |= 0x1L;
 		  }
-		  notifyPropertyChanged(2);
+		  notifyPropertyChanged(BR.newsModel);
 		  super.requestRebind();
 	 }
 

@@ -69,7 +69,7 @@ public abstract class ItemRecentReadBinding extends ViewDataBinding {
 		  @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
 		  // With attachToRoot true the view is added to root. A non-null root also supplies the
 		  // layout params.
-		  return (ItemRecentReadBinding)DataBindingUtil.<ItemRecentReadBinding>inflate(inflater, R.layout.item_recent_read, root, attachToRoot, bindingComponent);
+		  return DataBindingUtil.<ItemRecentReadBinding>inflate(inflater, R.layout.item_recent_read, root, attachToRoot, bindingComponent);
 	 }
 
 	 @NonNull
@@ -81,7 +81,7 @@ public abstract class ItemRecentReadBinding extends ViewDataBinding {
 	 public static ItemRecentReadBinding inflate(@NonNull LayoutInflater inflater,
 		  @Nullable DataBindingComponent bindingComponent) {
 		  // Inflates with no parent, so the caller must attach the view later.
-		  return (ItemRecentReadBinding)DataBindingUtil.<ItemRecentReadBinding>inflate(inflater, R.layout.item_recent_read, null, false, bindingComponent);
+		  return DataBindingUtil.<ItemRecentReadBinding>inflate(inflater, R.layout.item_recent_read, null, false, bindingComponent);
 	 }
 
 	 public static ItemRecentReadBinding bind(@NonNull View view) {

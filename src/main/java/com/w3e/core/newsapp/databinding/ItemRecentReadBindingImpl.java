@@ -80,8 +80,7 @@ public class ItemRecentReadBindingImpl extends ItemRecentReadBinding  {
 	 @Override
 	 public boolean setVariable(int variableId, @Nullable Object variable)  {
 		  // No variable exists here, so nothing is stored for any id.
-		  boolean variableSet = true;
-		  return variableSet;
+		  return true;
 	 }
 
 	 @Override

@@ -68,7 +68,7 @@ public abstract class LayoutActionBinding extends ViewDataBinding {
 		  @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
 		  // With attachToRoot true the view is added to root. A non-null root also supplies the
 		  // layout params.
-		  return (LayoutActionBinding)DataBindingUtil.<LayoutActionBinding>inflate(inflater, R.layout.layout_action, root, attachToRoot, bindingComponent);
+		  return DataBindingUtil.<LayoutActionBinding>inflate(inflater, R.layout.layout_action, root, attachToRoot, bindingComponent);
 	 }
 
 	 @NonNull
@@ -80,7 +80,7 @@ public abstract class LayoutActionBinding extends ViewDataBinding {
 	 public static LayoutActionBinding inflate(@NonNull LayoutInflater inflater,
 		  @Nullable DataBindingComponent bindingComponent) {
 		  // Inflates with no parent, so the caller must attach the view.
-		  return (LayoutActionBinding)DataBindingUtil.<LayoutActionBinding>inflate(inflater, R.layout.layout_action, null, false, bindingComponent);
+		  return DataBindingUtil.<LayoutActionBinding>inflate(inflater, R.layout.layout_action, null, false, bindingComponent);
 	 }
 
 	 public static LayoutActionBinding bind(@NonNull View view) {

@@ -80,9 +80,8 @@ public class LayoutActionBindingImpl extends LayoutActionBinding  {
 
 	 @Override
 	 public boolean setVariable(int variableId, @Nullable Object variable)  {
-		  boolean variableSet = true;
 		  // No variable exists here, so nothing is stored for any id.
-		  return variableSet;
+		  return true;
 	 }
 
 	 @Override

@@ -55,7 +55,7 @@ public abstract class LayoutNavigationHeaderBinding extends ViewDataBinding {
 		  @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
 		  // With attachToRoot true the view is added to root. A non-null root also supplies the
 		  // layout params.
-		  return (LayoutNavigationHeaderBinding)DataBindingUtil.<LayoutNavigationHeaderBinding>inflate(inflater, R.layout.layout_navigation_header, root, attachToRoot, bindingComponent);
+		  return DataBindingUtil.<LayoutNavigationHeaderBinding>inflate(inflater, R.layout.layout_navigation_header, root, attachToRoot, bindingComponent);
 	 }
 
 	 @NonNull
@@ -67,7 +67,7 @@ public abstract class LayoutNavigationHeaderBinding extends ViewDataBinding {
 	 public static LayoutNavigationHeaderBinding inflate(@NonNull LayoutInflater inflater,
 		  @Nullable DataBindingComponent bindingComponent) {
 		  // Inflates with no parent, so the caller must attach the view.
-		  return (LayoutNavigationHeaderBinding)DataBindingUtil.<LayoutNavigationHeaderBinding>inflate(inflater, R.layout.layout_navigation_header, null, false, bindingComponent);
+		  return DataBindingUtil.<LayoutNavigationHeaderBinding>inflate(inflater, R.layout.layout_navigation_header, null, false, bindingComponent);
 	 }
 
 	 public static LayoutNavigationHeaderBinding bind(@NonNull View view) {

@@ -36,7 +36,7 @@ public abstract class LayoutSearchToolbarBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSearchToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutSearchToolbarBinding)DataBindingUtil.<LayoutSearchToolbarBinding>inflate(inflater, R.layout.layout_search_toolbar, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutSearchToolbarBinding>inflate(inflater, R.layout.layout_search_toolbar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class LayoutSearchToolbarBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSearchToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutSearchToolbarBinding)DataBindingUtil.<LayoutSearchToolbarBinding>inflate(inflater, R.layout.layout_search_toolbar, null, false, component);
+    return DataBindingUtil.<LayoutSearchToolbarBinding>inflate(inflater, R.layout.layout_search_toolbar, null, false, component);
   }
 
   public static LayoutSearchToolbarBinding bind(@NonNull View view) {

@@ -31,7 +31,7 @@ public abstract class LoaderLayoutBinding extends ViewDataBinding {
   @NonNull
   public static LoaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LoaderLayoutBinding)DataBindingUtil.<LoaderLayoutBinding>inflate(inflater, R.layout.loader_layout, root, attachToRoot, component);
+    return DataBindingUtil.<LoaderLayoutBinding>inflate(inflater, R.layout.loader_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -42,7 +42,7 @@ public abstract class LoaderLayoutBinding extends ViewDataBinding {
   @NonNull
   public static LoaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LoaderLayoutBinding)DataBindingUtil.<LoaderLayoutBinding>inflate(inflater, R.layout.loader_layout, null, false, component);
+    return DataBindingUtil.<LoaderLayoutBinding>inflate(inflater, R.layout.loader_layout, null, false, component);
   }
 
   public static LoaderLayoutBinding bind(@NonNull View view) {

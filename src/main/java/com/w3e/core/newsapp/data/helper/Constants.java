@@ -71,7 +71,7 @@ public class Constants {
         String PROFILE_IMAGE = "profile_image";
         String CURRENCY_FONT = "font";
         String CURRENCY = "currency";
-        String TAZ = "tax";
+        String TAX = "tax";
     }
 
     /**

@@ -14,7 +14,7 @@ public class StatusbarHelper {
     /**
      * Makes the status bar transparent, with the screen's layout drawn under it.
      */
-    public static void getStatsbarTransparent(Activity activity) {
+    public static void setStatusbarTransparent(Activity activity) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.w3e.core.newsapp.ui.login.LogInActivity;
 
 public class GoogleServiceUtil {
 
@@ -22,7 +23,7 @@ public class GoogleServiceUtil {
 
     /**
      * Builds the client and starts the sign-in screen at once. The result comes back to the
-     * activity's onActivityResult under request code 111, which the caller must match.
+     * activity's onActivityResult under LogInActivity.RC_SIGN_IN.
      */
     public void initGoogleClient(Activity activity){
 
@@ -32,7 +33,7 @@ public class GoogleServiceUtil {
 
         mGoogleSignInClient = GoogleSignIn.getClient(activity,googleSignInOptions);
         Intent signInIntent = mGoogleSignInClient.getSignInIntent();
-        activity.startActivityForResult(signInIntent,111);
+        activity.startActivityForResult(signInIntent, LogInActivity.RC_SIGN_IN);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.addlike.AddLike;
 import com.w3e.core.newsapp.data.helper.provider.addremovereplaylike.AddRemoveReplaylike;
 import com.w3e.core.newsapp.data.helper.provider.comment.CommentOnPost;
@@ -69,7 +70,7 @@ public class NetworkUtil {
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().adMobCredential("www");
+                return RetrofitClient.getApiService().adMobCredential(Constants.ServerUrl.API_TOKEN);
             }catch (Exception e) {
                 e.printStackTrace();
                 // Only the toString() text is kept, so subscribers cannot tell failures apart by
@@ -86,7 +87,7 @@ public class NetworkUtil {
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().settingCredential("www");
+                return RetrofitClient.getApiService().settingCredential(Constants.ServerUrl.API_TOKEN);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -95,16 +96,15 @@ public class NetworkUtil {
     }
 
     // This method is called to upload an image to the server
-    public static Flowable<UploadImageResponse> getUploadImageResponse(RequestBody email, RequestBody phone,
-                                                                       MultipartBody.Part image, RequestBody name){
+    public static Flowable<UploadImageResponse> getUploadImageResponse(RequestBody apiToken, RequestBody id,
+                                                                       MultipartBody.Part image, RequestBody email){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                // The service takes name before image, unlike this method's parameter order. Keep
-                // that mapping when adding fields.
-                return RetrofitClient.getApiService().uploadImage(email, phone, name, image);
+                // The service takes email before image, unlike this method's parameter order.
+                return RetrofitClient.getApiService().uploadImage(apiToken, id, email, image);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -113,12 +113,12 @@ public class NetworkUtil {
     }
 
     // This method is called for sign up
-    public static Flowable<SignUpResponse> getSignUpResponse(String name, String email,
-                                                             String phone, String oldPassword, String newPassword){
+    public static Flowable<SignUpResponse> getSignUpResponse(String type, String socialId,
+                                                             String userName, String email, String password){
         return Flowable.defer(()->{
-            // The request is rejected only when email and both passwords are all null. Name and
-            // phone are never checked, and one non-null value is enough to send it.
-            if (oldPassword == null && newPassword == null && email ==null){
+            // The request is rejected only when social id, email and password are all null. Type
+            // and user name are never checked, and one non-null value is enough to send it.
+            if (email == null && password == null && socialId ==null){
                 return Flowable.error(new Throwable(context.getString(R.string.invalid_data)));
             }
 
@@ -126,8 +126,8 @@ public class NetworkUtil {
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
              try {
-                 return RetrofitClient.getApiService().signUp("www",name,
-                         email,phone,oldPassword,newPassword);
+                 return RetrofitClient.getApiService().signUp(Constants.ServerUrl.API_TOKEN,type,
+                         socialId,userName,email,password);
              }catch (Exception e) {
                  e.printStackTrace();
                  return Flowable.error(new Throwable(e.toString()));
@@ -136,11 +136,11 @@ public class NetworkUtil {
     }
 
     // This method is called to submit the verification code
-    public static Flowable<SignUpResponse> getSubmitCodeResponse(String id, String code){
+    public static Flowable<SignUpResponse> getSubmitCodeResponse(String email, String code){
         return Flowable.defer(()->{
-            // The request fails only when both id and code are null. A single null is still sent
+            // The request fails only when both email and code are null. A single null is still sent
             // to the server.
-            if (id ==null && code ==null){
+            if (email ==null && code ==null){
                 return Flowable.error(new Throwable(context.getString(R.string.invalid_data)));
             }
 
@@ -148,7 +148,7 @@ public class NetworkUtil {
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().signUpVerifyCode("www", id, code);
+                return RetrofitClient.getApiService().signUpVerifyCode(Constants.ServerUrl.API_TOKEN, email, code);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -158,10 +158,10 @@ public class NetworkUtil {
     }
 
     // This method is called to resend the confirmation code
-    public static Flowable<SignUpResponse> getResendConfirmation(String id){
+    public static Flowable<SignUpResponse> getResendConfirmation(String email){
         return Flowable.defer(()->{
-            // id is the only value checked here.
-            if (id ==null){
+            // email is the only value checked here.
+            if (email ==null){
                 return Flowable.error(new Throwable(context.getString(R.string.invalid_data)));
             }
 
@@ -169,7 +169,7 @@ public class NetworkUtil {
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().resendCode("www", id);
+                return RetrofitClient.getApiService().resendCode(Constants.ServerUrl.API_TOKEN, email);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -179,11 +179,11 @@ public class NetworkUtil {
     }
 
     // This method is called for sign in
-    public static Flowable<SignUpResponse> getSignInResponse(String id, String password){
+    public static Flowable<SignUpResponse> getSignInResponse(String email, String password){
         return Flowable.defer(()->{
-            // The request fails only when both id and password are null. One of them alone may be
+            // The request fails only when both email and password are null. One of them alone may be
             // null and still be sent.
-            if (id ==null && password ==null){
+            if (email ==null && password ==null){
                 return Flowable.error(new Throwable(context.getString(R.string.invalid_data)));
             }
 
@@ -191,7 +191,7 @@ public class NetworkUtil {
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().signIn("www", id, password);
+                return RetrofitClient.getApiService().signIn(Constants.ServerUrl.API_TOKEN, email, password);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -201,10 +201,10 @@ public class NetworkUtil {
     }
 
     // This method is called for update password
-    public static Flowable<SignUpResponse> getUpdatePasswordResponse(String id, String oldPassword, String newPassword){
+    public static Flowable<SignUpResponse> getUpdatePasswordResponse(String email, String verificationToken, String newPassword){
         return Flowable.defer(()->{
-            // The request fails only when id and both passwords are all null.
-            if (id ==null && newPassword ==null && oldPassword ==null){
+            // The request fails only when email, code and password are all null.
+            if (email ==null && newPassword ==null && verificationToken ==null){
                 return Flowable.error(new Throwable(context.getString(R.string.invalid_data)));
             }
 
@@ -212,7 +212,7 @@ public class NetworkUtil {
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().updatePassword("www", id, oldPassword,newPassword);
+                return RetrofitClient.getApiService().updatePassword(Constants.ServerUrl.API_TOKEN, email, verificationToken,newPassword);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -228,7 +228,7 @@ public class NetworkUtil {
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().getAllCategory("www");
+                return RetrofitClient.getApiService().getAllCategory(Constants.ServerUrl.API_TOKEN);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -236,17 +236,13 @@ public class NetworkUtil {
         });
     }
 
-    /**
-     * page comes before region here and in getCategoryNews. getCommentbyId takes them the other
-     * way round.
-     */
-    public static Flowable<MainNewsResponse> getMainNews(String id, String page, String region){
+    public static Flowable<MainNewsResponse> getMainNews(String page, String userId, String brakingIds){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().getMainNews("www",id,page,region);
+                return RetrofitClient.getApiService().getMainNews(Constants.ServerUrl.API_TOKEN,page,userId,brakingIds);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -254,13 +250,13 @@ public class NetworkUtil {
         });
     }
 
-    public static Flowable<CategoryNewsResponse> getCategoryNews(String id, String page, String region){
+    public static Flowable<CategoryNewsResponse> getCategoryNews(String page, String userId, String categoryId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().getCategoryWiseNews("www",id,page,region);
+                return RetrofitClient.getApiService().getCategoryWiseNews(Constants.ServerUrl.API_TOKEN,page,userId,categoryId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -268,13 +264,13 @@ public class NetworkUtil {
         });
     }
 
-    public static Flowable<NewsDetails> getNewsDetails(String id, String region){
+    public static Flowable<NewsDetails> getNewsDetails(String newsId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().getNewsDetailsById("www",id,region);
+                return RetrofitClient.getApiService().getNewsDetailsById(Constants.ServerUrl.API_TOKEN,newsId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -282,16 +278,13 @@ public class NetworkUtil {
         });
     }
 
-    /**
-     * region comes before page, matching the order getCommetByItem receives them.
-     */
-    public static Flowable<ViewComments> getCommentbyId(String id, String region, String page){
+    public static Flowable<ViewComments> getCommentbyId(String itemId, String page, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().getCommetByItem("www",id,region,page);
+                return RetrofitClient.getApiService().getCommetByItem(Constants.ServerUrl.API_TOKEN,itemId,page,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -299,12 +292,12 @@ public class NetworkUtil {
         });
     }
 
-    public static Flowable<SignUpResponse> updateProfile(String email, String phone, String ID, String Name,String b64){
+    public static Flowable<SignUpResponse> updateProfile(String id, String email, String username, String password,String newPassword){
         return Flowable.defer(()->{
 
-            // The request fails only when Name, phone, email and b64 are all null. ID is never
-            // checked.
-            if (Name ==null && phone==null&& email ==null&& b64 ==null){
+            // The request fails only when id, email, password and new password are all null.
+            // username is never checked.
+            if (password ==null && email==null&& id ==null&& newPassword ==null){
                 return Flowable.error(new Throwable(context.getString(R.string.invalid_data)));
             }
 
@@ -312,7 +305,7 @@ public class NetworkUtil {
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().updateProfile("www",email, phone, ID ,Name,b64);
+                return RetrofitClient.getApiService().updateProfile(Constants.ServerUrl.API_TOKEN,id, email, username ,password,newPassword);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -320,13 +313,13 @@ public class NetworkUtil {
         });
     }
 
-    public static Flowable<AddReply> addReplyToComment(String id, String type, String text){
+    public static Flowable<AddReply> addReplyToComment(String commentId, String userId, String reply){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().AddReplyToComment("www",id,type,text);
+                return RetrofitClient.getApiService().AddReplyToComment(Constants.ServerUrl.API_TOKEN,commentId,userId,reply);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -334,14 +327,14 @@ public class NetworkUtil {
         });
     }
 
-    public static Flowable<RemoveReply> RemoveReplyToComment(String id, String _id, String type){
+    public static Flowable<RemoveReply> RemoveReplyToComment(String replyId, String commentId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                // Here "www" is passed last, while every other call in this class passes it first.
-                return RetrofitClient.getApiService().RemoveReplyToComment(id,_id,type,"www");
+                // Here the api token is passed last, as the service takes it last.
+                return RetrofitClient.getApiService().RemoveReplyToComment(replyId,commentId,userId,Constants.ServerUrl.API_TOKEN);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -349,13 +342,13 @@ public class NetworkUtil {
         });
     }
 
-    public static Flowable<EditReply> EditReplyToComment(String id, String _id, String text){
+    public static Flowable<EditReply> EditReplyToComment(String replyId, String userId, String reply){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().EditReplyToComment("www",id,_id,text);
+                return RetrofitClient.getApiService().EditReplyToComment(Constants.ServerUrl.API_TOKEN,replyId,userId,reply);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -363,13 +356,13 @@ public class NetworkUtil {
         });
     }
 
-    public static Flowable<ReplyOfComment> getReplyOfComment(String id, String region){
+    public static Flowable<ReplyOfComment> getReplyOfComment(String commentId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().getReplyOfComment("www",id,region);
+                return RetrofitClient.getApiService().getReplyOfComment(Constants.ServerUrl.API_TOKEN,commentId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -379,13 +372,13 @@ public class NetworkUtil {
 
 
     // This method is called for searching the news
-    public static Flowable<CategoryNewsResponse> searchTheNews(String id, String page){
+    public static Flowable<CategoryNewsResponse> searchTheNews(String searchText, String page){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().searchTheNews("www",id,page);
+                return RetrofitClient.getApiService().searchTheNews(Constants.ServerUrl.API_TOKEN,searchText,page);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -393,13 +386,13 @@ public class NetworkUtil {
         });
     }
     
-    public static Flowable<AddLike> addLike(String id, String type){
+    public static Flowable<AddLike> addLike(String itemId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().addLikeToServer("www",id,type);
+                return RetrofitClient.getApiService().addLikeToServer(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -410,13 +403,13 @@ public class NetworkUtil {
     /**
      * Uses the same AddLike response model as addLike.
      */
-    public static Flowable<AddLike> removeLike(String id, String type){
+    public static Flowable<AddLike> removeLike(String itemId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().removeLikeFromServer("www",id,type);
+                return RetrofitClient.getApiService().removeLikeFromServer(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -424,13 +417,13 @@ public class NetworkUtil {
         });
     }
     
-    public static Flowable<AddRemoveDislike> addDislike(String id, String type){
+    public static Flowable<AddRemoveDislike> addDislike(String itemId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().addDislikeToServer("www",id,type);
+                return RetrofitClient.getApiService().addDislikeToServer(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -438,13 +431,13 @@ public class NetworkUtil {
         });
     }
     
-    public static Flowable<AddRemoveDislike> removeDislike(String id, String type){
+    public static Flowable<AddRemoveDislike> removeDislike(String itemId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().removeDislikeToServer("www",id,type);
+                return RetrofitClient.getApiService().removeDislikeToServer(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -453,13 +446,13 @@ public class NetworkUtil {
     }
 
     // This method is called to retrieve all the likes of the user
-    public static Flowable<LikedByUser> retrieveLikedByUser(String id){
+    public static Flowable<LikedByUser> retrieveLikedByUser(String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().retriveLikesByUser("www",id);
+                return RetrofitClient.getApiService().retriveLikesByUser(Constants.ServerUrl.API_TOKEN,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -470,13 +463,13 @@ public class NetworkUtil {
     /**
      * Calls the same service method with the same arguments as addDislike.
      */
-    public static Flowable<AddRemoveDislike> addDislikeToServer(String id, String type){
+    public static Flowable<AddRemoveDislike> addDislikeToServer(String itemId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().addDislikeToServer("www",id,type);
+                return RetrofitClient.getApiService().addDislikeToServer(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -487,13 +480,13 @@ public class NetworkUtil {
     /**
      * Calls the same service method with the same arguments as removeDislike.
      */
-    public static Flowable<AddRemoveDislike> removeDislikeToServer(String id, String type){
+    public static Flowable<AddRemoveDislike> removeDislikeToServer(String itemId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().removeDislikeToServer("www",id,type);
+                return RetrofitClient.getApiService().removeDislikeToServer(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -501,13 +494,13 @@ public class NetworkUtil {
         });
     }
     
-    public static Flowable<AddRemoveCommentslike> addLikeToComment(String id, String type){
+    public static Flowable<AddRemoveCommentslike> addLikeToComment(String itemId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().addLikeToComment("www",id,type);
+                return RetrofitClient.getApiService().addLikeToComment(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -515,13 +508,13 @@ public class NetworkUtil {
         });
     }
     
-    public static Flowable<AddRemoveCommentslike> removeLikeToComment(String id, String type){
+    public static Flowable<AddRemoveCommentslike> removeLikeToComment(String itemId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().removeLikeToComment("www",id,type);
+                return RetrofitClient.getApiService().removeLikeToComment(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -529,13 +522,13 @@ public class NetworkUtil {
         });
     }
     
-    public static Flowable<AddRemoveCommentsDislike> addDislikeComment(String id, String type){
+    public static Flowable<AddRemoveCommentsDislike> addDislikeComment(String itemId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().addDislikeComment("www",id,type);
+                return RetrofitClient.getApiService().addDislikeComment(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -543,13 +536,13 @@ public class NetworkUtil {
         });
     }
     
-    public static Flowable<AddRemoveCommentsDislike> removeDislikeComment(String id, String type){
+    public static Flowable<AddRemoveCommentsDislike> removeDislikeComment(String itemId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().removeDislikeComment("www",id,type);
+                return RetrofitClient.getApiService().removeDislikeComment(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -557,13 +550,13 @@ public class NetworkUtil {
         });
     }
     
-    public static Flowable<AddRemoveReplaylike> addLikeToReplay(String id, String type){
+    public static Flowable<AddRemoveReplaylike> addLikeToReplay(String itemId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().addLikeToReplay("www",id,type);
+                return RetrofitClient.getApiService().addLikeToReplay(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -571,13 +564,13 @@ public class NetworkUtil {
         });
     }
     
-    public static Flowable<AddRemoveReplaylike> removeLikeToReplay(String id, String type){
+    public static Flowable<AddRemoveReplaylike> removeLikeToReplay(String itemId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().removeLikeToReplay("www",id,type);
+                return RetrofitClient.getApiService().removeLikeToReplay(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -585,13 +578,13 @@ public class NetworkUtil {
         });
     }
     
-    public static Flowable<AddRemoveReplaylike> addDislikeToReplay(String id, String type){
+    public static Flowable<AddRemoveReplaylike> addDislikeToReplay(String itemId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().addDislikeToReplay("www",id,type);
+                return RetrofitClient.getApiService().addDislikeToReplay(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -599,13 +592,13 @@ public class NetworkUtil {
         });
     }
     
-    public static Flowable<AddRemoveReplaylike> removeDislikeToReplay(String id, String type){
+    public static Flowable<AddRemoveReplaylike> removeDislikeToReplay(String itemId, String userId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().removeDislikeToReplay("www",id,type);
+                return RetrofitClient.getApiService().removeDislikeToReplay(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -619,7 +612,7 @@ public class NetworkUtil {
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().addComment("www",itemId,userId,comment);
+                return RetrofitClient.getApiService().addComment(Constants.ServerUrl.API_TOKEN,itemId,userId,comment);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -627,13 +620,13 @@ public class NetworkUtil {
         });
     }
 
-    public static Flowable<CommentOnPost> editComment(String itemId, String userId, String comment){
+    public static Flowable<CommentOnPost> editComment(String commentId, String userId, String comment){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().editComment("www",itemId,userId,comment);
+                return RetrofitClient.getApiService().editComment(Constants.ServerUrl.API_TOKEN,commentId,userId,comment);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -641,16 +634,13 @@ public class NetworkUtil {
         });
     }
 
-    /**
-     * Parameters come as _id, userId, itemId. addComment and editComment take itemId first.
-     */
-    public static Flowable<CommentOnPost> removeComment(String _id, String userId, String itemId){
+    public static Flowable<CommentOnPost> removeComment(String commentId, String userId, String itemId){
         return Flowable.defer(()->{
             if (!isNetworkConnected(context)){
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().removeComment("www",_id,userId,itemId);
+                return RetrofitClient.getApiService().removeComment(Constants.ServerUrl.API_TOKEN,commentId,userId,itemId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -667,7 +657,7 @@ public class NetworkUtil {
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().addSaved("www",itemId,userId);
+                return RetrofitClient.getApiService().addSaved(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -681,7 +671,7 @@ public class NetworkUtil {
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().removeSaved("www",itemId,userId);
+                return RetrofitClient.getApiService().removeSaved(Constants.ServerUrl.API_TOKEN,itemId,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -698,7 +688,7 @@ public class NetworkUtil {
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().savedByUser("www",userId);
+                return RetrofitClient.getApiService().savedByUser(Constants.ServerUrl.API_TOKEN,userId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));
@@ -712,7 +702,7 @@ public class NetworkUtil {
                 return Flowable.error(new Throwable(context.getString(R.string.internet_connection)));
             }
             try {
-                return RetrofitClient.getApiService().AddShareToComment("www",newsId);
+                return RetrofitClient.getApiService().AddShareToComment(Constants.ServerUrl.API_TOKEN,newsId);
             }catch (Exception e) {
                 e.printStackTrace();
                 return Flowable.error(new Throwable(e.toString()));

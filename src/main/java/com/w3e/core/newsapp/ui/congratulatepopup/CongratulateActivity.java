@@ -10,7 +10,7 @@ public class CongratulateActivity extends BaseActivity {
 
      @Override
      protected void startUI() {
-         StatusbarHelper.getStatsbarTransparent(this);
+         StatusbarHelper.setStatusbarTransparent(this);
 
          // Closes this screen by itself 1000 ms (one second) after the UI starts, so it is only
          // shown briefly.

@@ -68,14 +68,11 @@ public interface ApiService {
             @Field("user_id") String userId
     );
 
-    /**
-     * The parameter named newsId is sent as the search text under "search".
-     */
     @POST("news/search.php")
     @FormUrlEncoded
     Flowable<CategoryNewsResponse> searchTheNews(
             @Field("api_token") String api,
-            @Field("search") String newsId,
+            @Field("search") String searchText,
             @Field("page") String nextPage
     );
 
@@ -136,21 +133,18 @@ public interface ApiService {
     @FormUrlEncoded
     Flowable<CommentOnPost> editComment(
             @Field("api_token") String apiToken,
-            @Field("id") String itemId,
+            @Field("id") String commentId,
             @Field("user_id") String userId,
             @Field("comment") String comment
     );
 
-    /**
-     * The parameter named comment is sent as "item_id".
-     */
     @POST("comment/remove.php")
     @FormUrlEncoded
     Flowable<CommentOnPost> removeComment(
             @Field("api_token") String apiToken,
-            @Field("id") String itemId,
+            @Field("id") String commentId,
             @Field("user_id") String userId,
-            @Field("item_id") String comment
+            @Field("item_id") String itemId
     );
 
     @POST("disliked-comment/remove.php")
@@ -351,10 +345,10 @@ public interface ApiService {
     @POST("comment/by-item.php")
     Flowable<SignUpResponse> commentByItem(
             @Field("api_token") String api_token,
-            @Field("id") String userId,
-            @Field("item_id") String comment,
-            @Field("user_id") String item_id,
-            @Field("comment") String comment2
+            @Field("id") String id,
+            @Field("item_id") String itemId,
+            @Field("user_id") String userId,
+            @Field("comment") String comment
     );
 
     @POST("reply-comment/by-comment.php")
@@ -366,16 +360,13 @@ public interface ApiService {
     );
 
 
-    /**
-     * The parameter named itemId is sent as "user_id", and comment is sent as "reply".
-     */
     @FormUrlEncoded
     @POST("reply-comment/add.php")
     Flowable<AddReply> AddReplyToComment(
             @Field("api_token") String apiToken,
             @Field("comment_id") String commentId,
-            @Field("user_id") String itemId,
-            @Field("reply") String comment
+            @Field("user_id") String userId,
+            @Field("reply") String reply
     );
 
 
@@ -384,17 +375,17 @@ public interface ApiService {
     Flowable<EditReply> EditReplyToComment(
             @Field("api_token") String apiToken,
             @Field("id") String replyId,
-            @Field("user_id") String userID,
+            @Field("user_id") String userId,
             @Field("reply") String reply
     );
 
     @POST("reply-comment/remove.php")
     @FormUrlEncoded
     Flowable<RemoveReply> RemoveReplyToComment(
-            @Field("id") String apiToken,
+            @Field("id") String replyId,
             @Field("comment_id") String commentId,
-            @Field("user_id") String itemId,
-            @Field("api_token") String comment
+            @Field("user_id") String userId,
+            @Field("api_token") String apiToken
     );
 
 
@@ -405,7 +396,7 @@ public interface ApiService {
     @FormUrlEncoded
     Flowable<AddShare> AddShareToComment(
             @Field("api_token") String apiToken,
-            @Field("id") String commentId
+            @Field("id") String newsId
     );
 
 }

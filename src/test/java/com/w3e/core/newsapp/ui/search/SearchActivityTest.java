@@ -106,7 +106,12 @@ public class SearchActivityTest {
         assertEquals(null, model.searchNewsLiveData.getValue());
         NewsApi.online(true);
         list.scrollBy(0, -300);
-        for (int i = 0; i < 10 && ids(rows(list)).equals(held("the", 1)); i++) drag(list);
+        for (int i = 0; i < 10 && ids(rows(list)).equals(held("the", 1)); i++) {
+            drag(list);
+            // the next drag waits for this one's page, or it would ask for page 3 as well
+            for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end
+                    && ids(rows(list)).equals(held("the", 1)); ) shadowOf(Looper.getMainLooper()).idle();
+        }
         NewsApi.waitFor(() -> ids(rows(list)).equals(held("the", 2)));
 
         field.setText("of");

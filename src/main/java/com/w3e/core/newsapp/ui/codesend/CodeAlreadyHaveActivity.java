@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.ServiceLocator;
 import com.w3e.core.newsapp.data.helper.provider.response.SignUpResponse;
 import com.w3e.core.newsapp.data.util.Loader;
@@ -66,8 +67,8 @@ public class CodeAlreadyHaveActivity extends BaseActivity {
         // This value is written by the screen that opens this one; CodeSendActivity writes
         // "forgot". On success, "signin" just closes this screen and any other value opens
         // NewPasswordActivity.
-        reference = SharedPref.getSharedPref(this).read("already_have_code");
-        email = SharedPref.getSharedPref(this).read("email");
+        reference = SharedPref.getSharedPref(this).read(Constants.IntentKeys.ALREADY_HAVE_CODE);
+        email = SharedPref.getSharedPref(this).read(Constants.PreferenceKey.EMAIL);
         // Prefill only a non-empty stored email; otherwise the field keeps its layout default.
         if (email!=null && !email.equals("")){
             mBinding.editTextEmail.setText(email);
@@ -90,8 +91,8 @@ public class CodeAlreadyHaveActivity extends BaseActivity {
             public void onChanged(@Nullable SignUpResponse signUpResponse) {
                 mLoader.dismiss();
                 Intent intent = new Intent(CodeAlreadyHaveActivity.this, CodeReceiveActivity.class);
-                intent.putExtra("sign_up", "signin".equals(reference) ? "yes" : "no");
-                intent.putExtra("email", email);
+                intent.putExtra(Constants.IntentKeys.FROM_SIGN_UP, "signin".equals(reference) ? "yes" : "no");
+                intent.putExtra(Constants.IntentKeys.CODE_EMAIL, email);
                 startActivity(intent);
                 finish();
             }
@@ -115,8 +116,8 @@ public class CodeAlreadyHaveActivity extends BaseActivity {
                             Intent intent = new Intent(CodeAlreadyHaveActivity.this, NewPasswordActivity.class);
                             // The server's verifyToken travels as the "code" extra that
                             // NewPasswordActivity receives.
-                            intent.putExtra("code", response.userDataModel.verifyToken);
-                            intent.putExtra("email", email);
+                            intent.putExtra(Constants.IntentKeys.VERIFYCODE, response.userDataModel.verifyToken);
+                            intent.putExtra(Constants.IntentKeys.CODE_EMAIL, email);
                             startActivity(intent);
                         }
                     }

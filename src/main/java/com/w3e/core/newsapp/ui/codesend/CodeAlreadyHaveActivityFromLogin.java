@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.ServiceLocator;
 import com.w3e.core.newsapp.data.helper.provider.response.SignUpResponse;
 import com.w3e.core.newsapp.data.util.Loader;
@@ -69,9 +70,9 @@ public class CodeAlreadyHaveActivityFromLogin extends BaseActivity {
 
         // "signin" leads to the congratulation screen; any other value leads to
         // NewPasswordActivity.
-        reference = SharedPref.getSharedPref(this).read("already_have_code");
+        reference = SharedPref.getSharedPref(this).read(Constants.IntentKeys.ALREADY_HAVE_CODE);
 
-        email = SharedPref.getSharedPref(this).read("email");
+        email = SharedPref.getSharedPref(this).read(Constants.PreferenceKey.EMAIL);
         if (email!=null && !email.equals("")){
             mBinding.editTextEmail.setText(email);
         }
@@ -116,8 +117,8 @@ public class CodeAlreadyHaveActivityFromLogin extends BaseActivity {
                             finish();
                         } else {
                             Intent intent = new Intent(CodeAlreadyHaveActivityFromLogin.this, NewPasswordActivity.class);
-                            intent.putExtra("code", response.userDataModel.verifyToken);
-                            intent.putExtra("email", email);
+                            intent.putExtra(Constants.IntentKeys.VERIFYCODE, response.userDataModel.verifyToken);
+                            intent.putExtra(Constants.IntentKeys.CODE_EMAIL, email);
                             startActivity(intent);
                         }
                     }

@@ -13,6 +13,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.ServiceLocator;
 import com.w3e.core.newsapp.data.helper.provider.response.SignUpResponse;
 import com.w3e.core.newsapp.data.util.Loader;
@@ -86,8 +87,8 @@ public class CodeReceiveActivity extends BaseActivity {
                             finish();
                         } else {
                             Intent intent = new Intent(CodeReceiveActivity.this, NewPasswordActivity.class);
-                            intent.putExtra("code", response.userDataModel.verifyToken);
-                            intent.putExtra("email", email);
+                            intent.putExtra(Constants.IntentKeys.VERIFYCODE, response.userDataModel.verifyToken);
+                            intent.putExtra(Constants.IntentKeys.CODE_EMAIL, email);
                             startActivity(intent);
                         }
                     } else {
@@ -123,8 +124,8 @@ public class CodeReceiveActivity extends BaseActivity {
     private void getDataFromIntent() {
         Intent intent = getIntent();
         if (intent != null) {
-            reference = intent.getStringExtra("sign_up");
-            email = intent.getStringExtra("email");
+            reference = intent.getStringExtra(Constants.IntentKeys.FROM_SIGN_UP);
+            email = intent.getStringExtra(Constants.IntentKeys.CODE_EMAIL);
             mBinding.textEmail.setText(email);
         }
     }
@@ -159,7 +160,7 @@ public class CodeReceiveActivity extends BaseActivity {
     private void callCounter() {
         // 60000 ms total with a 1000 ms tick. The counter shows whole seconds left by truncating,
         // e.g. 59500 ms shows "59".
-        counter = new CountDownTimer(60000, 1000) {
+        counter = new CountDownTimer(Constants.DefaultValue.DELAY_INTERVAL_VISIBILITY, Constants.DefaultValue.DELAY_INTERVAL) {
 
             public void onTick(long millisUntilFinished) {
                 mBinding.textViewCounter.setText("" + millisUntilFinished / 1000);

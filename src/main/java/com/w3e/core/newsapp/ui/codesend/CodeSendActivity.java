@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.ServiceLocator;
 import com.w3e.core.newsapp.data.helper.provider.response.SignUpResponse;
 import com.w3e.core.newsapp.data.util.Loader;
@@ -69,9 +70,9 @@ public class CodeSendActivity extends BaseActivity {
                 // screen.
                 if (signUpResponse != null && signUpResponse.statusCode == 200) {
                     Intent intent = new Intent(CodeSendActivity.this, CodeReceiveActivity.class);
-                    intent.putExtra("sign_up", "no");
+                    intent.putExtra(Constants.IntentKeys.FROM_SIGN_UP, "no");
                     // email holds the field value captured when Continue was tapped.
-                    intent.putExtra("email", email);
+                    intent.putExtra(Constants.IntentKeys.CODE_EMAIL, email);
                     startActivity(intent);
                     finish();
                 }
@@ -93,7 +94,7 @@ public class CodeSendActivity extends BaseActivity {
                 // The flag is written before starting the next screen, which reads it in startUI.
                 // "forgot" sends its success path to NewPasswordActivity instead of just
                 // finishing.
-                SharedPref.getSharedPref(this).write("already_have_code", "forgot");
+                SharedPref.getSharedPref(this).write(Constants.IntentKeys.ALREADY_HAVE_CODE, "forgot");
                 startActivity(new Intent(this, CodeAlreadyHaveActivity.class));
                 finish();
                 break;

@@ -3,6 +3,7 @@ package com.w3e.core.newsapp.ui.codesend;
 import android.arch.lifecycle.MutableLiveData;
 import android.util.Patterns;
 
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.response.SignUpResponse;
 import com.w3e.core.newsapp.data.util.NetworkUtil;
 import com.w3e.core.newsapp.data.util.NewsApplication;
@@ -18,19 +19,18 @@ public class CodeViewModel extends BaseRxViewModel {
     MutableLiveData<SignUpResponse> resendLiveData = new MutableLiveData<>();
 
     /**
-     * Returns true only when the whole argument matches Android's email address pattern. The
-     * parameter name does not limit what is checked.
+     * Returns true only when the whole argument matches Android's email address pattern.
      */
-    public boolean emailValidity(String pinCode) {
-        return Patterns.EMAIL_ADDRESS.matcher(pinCode).matches();
+    public boolean emailValidity(String email) {
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
 
-    public void sendValidCode(String code, String userEmail) {
+    public void sendValidCode(String userEmail, String code) {
         // The subscription is added to the composite disposable so it is disposed together with
         // this view model's other subscriptions.
         getCompositeDisposable().add(
-                NetworkUtil.getSubmitCodeResponse(code, userEmail)
+                NetworkUtil.getSubmitCodeResponse(userEmail, code)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(signUpResponse -> {
@@ -67,7 +67,7 @@ public class CodeViewModel extends BaseRxViewModel {
     }
 
     public String getUserEmail() {
-        return SharedPref.getSharedPref(NewsApplication.getContext()).read("email");
+        return SharedPref.getSharedPref(NewsApplication.getContext()).read(Constants.PreferenceKey.EMAIL);
     }
 
 }

@@ -21,6 +21,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.ServiceLocator;
 import com.w3e.core.newsapp.data.util.Loader;
 import com.w3e.core.newsapp.databinding.ActivityLoginBinding;
@@ -108,7 +109,7 @@ public class LogInActivity extends BaseActivity {
                 startActivity(new Intent(this,CodeSendActivity.class));
                 break;
             case R.id.text_code_send:
-                SharedPref.getSharedPref(this).write("already_have_code", "signin");
+                SharedPref.getSharedPref(this).write(Constants.IntentKeys.ALREADY_HAVE_CODE, "signin");
                 startActivity(new Intent(this,CodeAlreadyHaveActivity.class));
                 break;
             case R.id.back_arrow:
@@ -173,8 +174,8 @@ public class LogInActivity extends BaseActivity {
     private void checkFieldValidity() {
         mBinding.editTextEmail.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(!b){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(!hasFocus){
                     if (!mBinding.editTextEmail.getText().toString().equals("") &&
                             mViewModel.isValidEmail(mBinding.editTextEmail.getText().toString())) {
                         emailValid = true;
@@ -191,9 +192,9 @@ public class LogInActivity extends BaseActivity {
             }
         });
 
-        mBinding.editTextPassword.setOnFocusChangeListener((view, b) -> {
+        mBinding.editTextPassword.setOnFocusChangeListener((view, hasFocus) -> {
             if(!hasSpace){
-                if(!b){
+                if(!hasFocus){
                     if(!mBinding.editTextPassword.getText().toString().equals("") &&
                             mViewModel.passwordValidity(mBinding.editTextPassword.getText().toString())){
                         passwordValid = true;

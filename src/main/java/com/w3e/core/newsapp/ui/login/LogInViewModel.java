@@ -21,6 +21,7 @@ import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.response.SignUpResponse;
 import com.w3e.core.newsapp.data.util.GoogleServiceUtil;
 import com.w3e.core.newsapp.data.util.NetworkUtil;
@@ -49,11 +50,11 @@ public class LogInViewModel extends BaseRxViewModel {
     }
 
     public boolean nameValidity(String name){
-        return name.length()>=2 && name.length()<=20;
+        return name.length()>=Constants.DefaultValue.MINIMUM_TEXT_LIMIT && name.length()<=Constants.DefaultValue.MAXIMUM_TEXT_LIMIT;
     }
 
     public boolean passwordValidity(String pass){
-        return pass.length()>=6 && pass.length()<=20;
+        return pass.length()>=Constants.DefaultValue.MINIMUM_CHARACTER && pass.length()<=Constants.DefaultValue.MAXIMUM_TEXT_LIMIT;
     }
 
     public boolean isConfirmPasswordMatch(String password, String confirmPassword) {
@@ -105,27 +106,27 @@ public class LogInViewModel extends BaseRxViewModel {
 
     private void saveUserData(SignUpResponse signUpResponse){
         Context context = App.getContext();
-        SharedPref.getSharedPref(context).write("name", signUpResponse.userDataModel.username);
-        SharedPref.getSharedPref(context).write("email", signUpResponse.userDataModel.email);
-        SharedPref.getSharedPref(context).write("user_id", signUpResponse.userDataModel.id);
-        SharedPref.getSharedPref(context).write("admin_id", signUpResponse.userDataModel.adminId);
-        SharedPref.getSharedPref(context).write("user_type", signUpResponse.userDataModel.type);
-        SharedPref.getSharedPref(context).write("profile_image", signUpResponse.userDataModel.userImageUrl);
+        SharedPref.getSharedPref(context).write(Constants.PreferenceKey.USER_NAME, signUpResponse.userDataModel.username);
+        SharedPref.getSharedPref(context).write(Constants.PreferenceKey.EMAIL, signUpResponse.userDataModel.email);
+        SharedPref.getSharedPref(context).write(Constants.PreferenceKey.USER_ID, signUpResponse.userDataModel.id);
+        SharedPref.getSharedPref(context).write(Constants.PreferenceKey.ADMIN_ID, signUpResponse.userDataModel.adminId);
+        SharedPref.getSharedPref(context).write(Constants.PreferenceKey.USER_TYPE, signUpResponse.userDataModel.type);
+        SharedPref.getSharedPref(context).write(Constants.PreferenceKey.PROFILE_IMAGE, signUpResponse.userDataModel.userImageUrl);
         if(!signUpResponse.userDataModel.type.equals("1"))
-            SharedPref.getSharedPref(context).write("registered", true);
+            SharedPref.getSharedPref(context).write(Constants.PreferenceKey.IS_REGISTERED, true);
     }
 
     private void saveSignInUserData(SignUpResponse signUpResponse){
         Context context = App.getContext();
 
-        SharedPref.getSharedPref(context).write("name", signUpResponse.userDataModel.username);
-        SharedPref.getSharedPref(context).write("email", signUpResponse.userDataModel.email);
-        SharedPref.getSharedPref(context).write("user_id", signUpResponse.userDataModel.id);
-        SharedPref.getSharedPref(context).write("admin_id", signUpResponse.userDataModel.adminId);
-        SharedPref.getSharedPref(context).write("user_type", signUpResponse.userDataModel.type);
-        SharedPref.getSharedPref(context).write("profile_image", signUpResponse.userDataModel.userImageUrl);
+        SharedPref.getSharedPref(context).write(Constants.PreferenceKey.USER_NAME, signUpResponse.userDataModel.username);
+        SharedPref.getSharedPref(context).write(Constants.PreferenceKey.EMAIL, signUpResponse.userDataModel.email);
+        SharedPref.getSharedPref(context).write(Constants.PreferenceKey.USER_ID, signUpResponse.userDataModel.id);
+        SharedPref.getSharedPref(context).write(Constants.PreferenceKey.ADMIN_ID, signUpResponse.userDataModel.adminId);
+        SharedPref.getSharedPref(context).write(Constants.PreferenceKey.USER_TYPE, signUpResponse.userDataModel.type);
+        SharedPref.getSharedPref(context).write(Constants.PreferenceKey.PROFILE_IMAGE, signUpResponse.userDataModel.userImageUrl);
         if(signUpResponse.userDataModel.type.equals("1"))
-             SharedPref.getSharedPref(context).write("registered", true);
+             SharedPref.getSharedPref(context).write(Constants.PreferenceKey.IS_REGISTERED, true);
     }
 
     public void printHashKey(@NonNull Context pContext) {

@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.ServiceLocator;
 import com.w3e.core.newsapp.data.helper.provider.response.SignUpResponse;
 import com.w3e.core.newsapp.data.util.Loader;
@@ -137,8 +138,8 @@ public class NewPasswordActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             // getStringExtra returns null for a missing extra.
-            email = intent.getStringExtra("email");
-            validCode = intent.getStringExtra("code");
+            email = intent.getStringExtra(Constants.IntentKeys.CODE_EMAIL);
+            validCode = intent.getStringExtra(Constants.IntentKeys.VERIFYCODE);
         }
     }
 

@@ -2,6 +2,7 @@ package com.w3e.core.newsapp.ui.newpassword;
 
 import android.arch.lifecycle.MutableLiveData;
 
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.response.SignUpResponse;
 import com.w3e.core.newsapp.data.util.NetworkUtil;
 import com.lanvera.ext.strom.application.ui.base.BaseRxViewModel;
@@ -25,7 +26,7 @@ public class NewPasswordViewModel extends BaseRxViewModel {
     public boolean passwordValidity(String password) {
         // Length must be between 6 and 20 inclusive: 5 characters fails, 6 and 20 pass, 21 fails.
         // Spaces are not checked here.
-        return password.length() >= 6 && password.length() <= 20;
+        return password.length() >= Constants.DefaultValue.MINIMUM_CHARACTER && password.length() <= Constants.DefaultValue.MAXIMUM_TEXT_LIMIT;
     }
 
     public boolean isConfirmPasswordMatch(String password, String confirmPassword) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.ServiceLocator;
 import com.w3e.core.newsapp.data.helper.provider.response.SignUpResponse;
 import com.w3e.core.newsapp.data.util.Loader;
@@ -89,8 +90,8 @@ public class SignUpActivity extends BaseActivity {
                     Intent intent = new Intent(SignUpActivity.this, CodeReceiveActivity.class);
                     // The email passed on comes from the response, not from the field. finish()
                     // removes this screen so that back does not return to the form.
-                    intent.putExtra("sign_up", "yes");
-                    intent.putExtra("email", signUpResponse.userDataModel.email);
+                    intent.putExtra(Constants.IntentKeys.FROM_SIGN_UP, "yes");
+                    intent.putExtra(Constants.IntentKeys.CODE_EMAIL, signUpResponse.userDataModel.email);
                     startActivity(intent);
                     finish();
                 }
@@ -142,10 +143,10 @@ public class SignUpActivity extends BaseActivity {
     private void checkFieldValidity() {
         mBinding.editTextName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Losing focus with an empty or invalid name shows the error. Gaining focus clears
                 // the error but still recomputes the flag.
-                if (!b) {
+                if (!hasFocus) {
                     if (!mBinding.editTextName.getText().toString().equals("") && mViewModel.nameValidity(mBinding.editTextName.getText().toString())) {
                         isNameValid = true;
                         mBinding.editTextName.setError(null);
@@ -162,8 +163,8 @@ public class SignUpActivity extends BaseActivity {
 
         mBinding.editTextEmail.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     if (!mBinding.editTextEmail.getText().toString().equals("") && mViewModel.isValidEmail(mBinding.editTextEmail.getText().toString())) {
                         isEmailValid = true;
                         mBinding.editTextEmail.setError(null);
@@ -180,11 +181,11 @@ public class SignUpActivity extends BaseActivity {
 
         mBinding.editTextPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // While the password contains a space, focus changes leave isPasswordValid and the
                 // no-space error untouched.
                 if (!hasPasswordSpace) {
-                    if (!b) {
+                    if (!hasFocus) {
                         if (!mBinding.editTextPassword.getText().toString().equals("") && mViewModel.passwordValidity(mBinding.editTextPassword.getText().toString())) {
                             isPasswordValid = true;
                             mBinding.editTextPassword.setError(null);

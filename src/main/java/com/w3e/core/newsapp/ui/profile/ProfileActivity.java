@@ -72,7 +72,7 @@ public class ProfileActivity extends BaseActivity {
 
         // Image name saved by observeData after an upload. It is appended to the thumbnail path
         // and skipped when nothing is stored.
-        String profile_show_url = SharedPref.getSharedPref(this).read("profile_image");
+        String profile_show_url = SharedPref.getSharedPref(this).read(Constants.PreferenceKey.PROFILE_IMAGE);
         if (!profile_show_url.equals("")) {
             Glide.with(this)
                     .setDefaultRequestOptions(Constants.DefaultRequestOption())
@@ -139,7 +139,7 @@ public class ProfileActivity extends BaseActivity {
                 // shows it.
                 if (imageModel != null) {
 
-                    SharedPref.getSharedPref(ProfileActivity.this).write("profile_image", imageModel.imageUrl);
+                    SharedPref.getSharedPref(ProfileActivity.this).write(Constants.PreferenceKey.PROFILE_IMAGE, imageModel.imageUrl);
                     UIHelper.setThumbImageUriInView(mBinding.imageViewProfile, imageModel.imageUrl);
 
                 }

@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.local.models.ProfileImageModel;
 import com.w3e.core.newsapp.data.helper.local.models.UserDataModel;
 import com.w3e.core.newsapp.data.util.NetworkUtil;
@@ -43,7 +44,7 @@ import okhttp3.RequestBody;
 public class ProfileViewModel extends BaseRxViewModel {
 
     private Bitmap bm, thumbnail;
-    private boolean flag;
+    private boolean isImagePicked;
     private String path;
     public MutableLiveData<ProfileImageModel> profileLiveData = new MutableLiveData<>();
     public MutableLiveData<UserDataModel> userDataModel = new MutableLiveData<>();
@@ -72,11 +73,11 @@ public class ProfileViewModel extends BaseRxViewModel {
 
     public void getUserData(Context context) {
         UserDataModel user = new UserDataModel();
-        user.setUsername(SharedPref.getSharedPref(context).read("name"));
-        user.setId(SharedPref.getSharedPref(context).read("user_id"));
-        user.setEmail(SharedPref.getSharedPref(context).read("email"));
-        user.setUserImageUrl(SharedPref.getSharedPref(context).read("profile_image"));
-        user.setType(SharedPref.getSharedPref(context).read("user_type"));
+        user.setUsername(SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_NAME));
+        user.setId(SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_ID));
+        user.setEmail(SharedPref.getSharedPref(context).read(Constants.PreferenceKey.EMAIL));
+        user.setUserImageUrl(SharedPref.getSharedPref(context).read(Constants.PreferenceKey.PROFILE_IMAGE));
+        user.setType(SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_TYPE));
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one. The value is emitted on a later pass of that loop.
         new Handler().post(() -> userDataModel.postValue(user));
@@ -86,17 +87,17 @@ public class ProfileViewModel extends BaseRxViewModel {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        // Request code 2 marks a gallery result. The hosting activity routes it to
+        // SELECT_FILE marks a gallery result. The hosting activity routes it to
         // onSelectFromGalleryResult.
-        activity.startActivityForResult(Intent.createChooser(intent, activity.getResources().getString(R.string.select_file)), 2);
+        activity.startActivityForResult(Intent.createChooser(intent, activity.getResources().getString(R.string.select_file)), ProfileActivity.SELECT_FILE);
     }
 
     private void cameraIntent(Activity activity) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        // Request code 1 marks a camera result. With no output extra, the result carries only a
+        // REQUEST_CAMERA marks a camera result. With no output extra, the result carries only a
         // small bitmap in the "data" extra.
-        activity.startActivityForResult(intent, 1);
+        activity.startActivityForResult(intent, ProfileActivity.REQUEST_CAMERA);
     }
 
     /**
@@ -112,7 +113,7 @@ public class ProfileViewModel extends BaseRxViewModel {
                 thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             }
 
-            flag = true;
+            isImagePicked = true;
 
             Uri uri = Uri.parse("" + thumbnail);
 
@@ -159,18 +160,18 @@ public class ProfileViewModel extends BaseRxViewModel {
                 } else {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
-                    flag = true;
+                    isImagePicked = true;
                     Uri uri = Uri.parse("" + bm);
 
-                    Uri uri1 = data.getData();
+                    Uri pickedUri = data.getData();
 
                     path = uri.toString();
 
                     // The picked content URI, not the decoded bitmap, decides which file is
                     // uploaded.
-                    String real = getRealPathFromURIPath(uri1, activity);
+                    String realPath = getRealPathFromURIPath(pickedUri, activity);
 
-                    getImageFromMultipart(real, activity);
+                    getImageFromMultipart(realPath, activity);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -184,10 +185,10 @@ public class ProfileViewModel extends BaseRxViewModel {
      * uncompressed original is uploaded instead. The form filename always comes from the original
      * file.
      */
-    public void getImageFromMultipart(String real, Context context) {
+    public void getImageFromMultipart(String realPath, Context context) {
 
 
-        File mainFile = new File(real);
+        File mainFile = new File(realPath);
         File actualImage = mainFile;
 
         try {
@@ -205,24 +206,22 @@ public class ProfileViewModel extends BaseRxViewModel {
 
         MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image", mainFile.getName(), fileReqBody);
 
-        RequestBody placeholder = RequestBody.create(MediaType.parse(context.getString(R.string.partbody)), SharedPref.getSharedPref(context).read("user_id"));
+        RequestBody userId = RequestBody.create(MediaType.parse(context.getString(R.string.partbody)), SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_ID));
 
-        RequestBody userID = RequestBody.create(MediaType.parse(context.getString(R.string.partbody)), SharedPref.getSharedPref(context).read("email"));
+        RequestBody email = RequestBody.create(MediaType.parse(context.getString(R.string.partbody)), SharedPref.getSharedPref(context).read(Constants.PreferenceKey.EMAIL));
 
-        RequestBody secretKey = RequestBody.create(MediaType.parse(context.getString(R.string.partbody)), "www");
+        RequestBody apiToken = RequestBody.create(MediaType.parse(context.getString(R.string.partbody)), Constants.ServerUrl.API_TOKEN);
 
-        // Argument order matters: placeholder (user_id) fills the id slot and userID (email) fills
-        // the email slot.
-        uploadImage(secretKey, placeholder, imagePart, userID);
+        uploadImage(apiToken, userId, imagePart, email);
     }
 
 
-    private void uploadImage(RequestBody secretKey, RequestBody id,
+    private void uploadImage(RequestBody apiToken, RequestBody id,
                              MultipartBody.Part body,
                              RequestBody email) {
         getCompositeDisposable().add(
 
-                NetworkUtil.getUploadImageResponse(secretKey, id, body, email)
+                NetworkUtil.getUploadImageResponse(apiToken, id, body, email)
                         .subscribeOn(Schedulers.io()).observeOn(
                         AndroidSchedulers.mainThread()).subscribe((uploadImageResponse) -> {
 

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.ui.recentread.UserRecentLikedFragment;
 import com.w3e.core.newsapp.ui.recentread.UserRecentSavedFragment;
 
@@ -29,11 +30,11 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
                 UserRecentLikedFragment tab1 = new UserRecentLikedFragment();
                 // The liked list gets type 1 and the saved list gets type 2; the two tabs are told
                 // apart by this value.
-                tab1.setFragmentType(1);
+                tab1.setFragmentType(Constants.TabIndex.RECENTLY_READ);
                 return tab1;
             case 1:
                 UserRecentSavedFragment tab2 = new UserRecentSavedFragment();
-                tab2.setFragmentType(2);
+                tab2.setFragmentType(Constants.TabIndex.SAVED);
                 return tab2;
             default:
                 return null;

@@ -98,7 +98,7 @@ public class RecentReadAdapter extends BaseAdapter<Datum> {
                 // A signed-out user (empty user_id) only sees the sign-in dialog. Otherwise saved
                 // == 1 counts as saved and a tap unsaves it (sets 2); any other value counts as
                 // unsaved and a tap saves it (sets 1).
-                if (SharedPref.getSharedPref(context).read("user_id").isEmpty()) {
+                if (SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_ID).isEmpty()) {
                     Utility.showSignInAlertDialog((AppCompatActivity) context, context.getResources().getString(R.string.login_promt_dialog));
                 } else {
                     if (onSavedClick != null) {
@@ -192,7 +192,7 @@ public class RecentReadAdapter extends BaseAdapter<Datum> {
 
                 itemView.setOnClickListener(this);
                 itemVideoBinding.imageViewSaved.setOnClickListener(view -> {
-                    if (SharedPref.getSharedPref(context).read("user_id").isEmpty()) {
+                    if (SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_ID).isEmpty()) {
                         Utility.showSignInAlertDialog((AppCompatActivity) context, context.getResources().getString(R.string.login_promt_dialog));
                     } else {
                         if (onSavedClick != null) {
@@ -292,7 +292,7 @@ public class RecentReadAdapter extends BaseAdapter<Datum> {
             itemBinding.imageViewSaved.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (SharedPref.getSharedPref(context).read("user_id").isEmpty()) {
+                    if (SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_ID).isEmpty()) {
                         Utility.showSignInAlertDialog((AppCompatActivity) context, context.getResources().getString(R.string.login_promt_dialog));
                     } else {
                         if (onSavedClick != null) {

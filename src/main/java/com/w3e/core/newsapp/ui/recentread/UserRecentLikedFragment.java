@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.ServiceLocator;
 import com.w3e.core.newsapp.data.helper.provider.likebyuser.Datum;
 import com.w3e.core.newsapp.data.helper.provider.likebyuser.LikedByUser;
@@ -61,7 +62,7 @@ public class UserRecentLikedFragment extends BaseFragment implements ItemClickLi
                 // The user id is read on every tap, so a sign-in made after the screen opened is
                 // used. An empty id means nobody is signed in, so a sign-in prompt is shown
                 // instead of a request.
-                String userId = SharedPref.getSharedPref(getActivity()).read("user_id");
+                String userId = SharedPref.getSharedPref(getActivity()).read(Constants.PreferenceKey.USER_ID);
                 if(!userId.isEmpty()){
                     // true asks to save the news, false asks to remove it from saved.
                     if(isSaved){
@@ -82,20 +83,20 @@ public class UserRecentLikedFragment extends BaseFragment implements ItemClickLi
     private void observeData() {
         mViewModel.likedByUserLiveData.observe(this, new Observer<LikedByUser>() {
             @Override
-            public void onChanged(@Nullable LikedByUser user) {
+            public void onChanged(@Nullable LikedByUser response) {
                 // Null is posted when the request fails. It is ignored here, so the list stays as
                 // it was.
-                if (user != null) {
+                if (response != null) {
                     // Both messages are matched exactly and mean an empty result. The empty image
                     // is shown and the current rows are left in place.
-                    if (user.getMessage().equals("Noting Found.")) {
+                    if (response.getMessage().equals("Noting Found.")) {
                         mBinding.imageEmptyBox.setVisibility(View.VISIBLE);
                         mBinding.textViewEmpty.setVisibility(View.GONE);
-                    }else if (user.getMessage().equals("No Item Found.")) {
+                    }else if (response.getMessage().equals("No Item Found.")) {
                         mBinding.imageEmptyBox.setVisibility(View.VISIBLE);
                         mBinding.textViewEmpty.setVisibility(View.GONE);
                     } else {
-                        List<Datum> data = user.getData();
+                        List<Datum> data = response.getData();
                         // Any other message is treated as a result. A missing data list empties
                         // the adapter and shows the empty image.
                         if (data != null) {
@@ -137,7 +138,7 @@ public class UserRecentLikedFragment extends BaseFragment implements ItemClickLi
             intent = new Intent(getActivity(), NewsDetailsWebviewActivity.class);
         }
         // The id is sent as a String whatever its type, e.g. 42 becomes "42".
-        intent.putExtra("news_id", "" + datum.getId());
+        intent.putExtra(Constants.PreferenceKey.NEWS_ID, "" + datum.getId());
         startActivity(intent);
     }
 

@@ -2,6 +2,7 @@ package com.w3e.core.newsapp.ui.recentread;
 
 import android.arch.lifecycle.MutableLiveData;
 
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.likebyuser.LikedByUser;
 import com.w3e.core.newsapp.data.helper.provider.response.CategoryNewsResponse;
 import com.w3e.core.newsapp.data.helper.provider.response.saved.SavedResponse;
@@ -29,7 +30,7 @@ public class UserRecentReadViewModel extends BaseRxViewModel {
      * captured when the view model was built.
      */
     private String getUserId() {
-        return SharedPref.getSharedPref(NewsApplication.getContext()).read("user_id");
+        return SharedPref.getSharedPref(NewsApplication.getContext()).read(Constants.PreferenceKey.USER_ID);
     }
 
 
@@ -70,11 +71,11 @@ public class UserRecentReadViewModel extends BaseRxViewModel {
         getCompositeDisposable().add(NetworkUtil.addSave(newsId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> {
+                .subscribe(response -> {
                     // Save and remove both report through addRemoveSavedLiveData, a failure as
                     // null.
-                    if (list != null) {
-                        addRemoveSavedLiveData.postValue(list);
+                    if (response != null) {
+                        addRemoveSavedLiveData.postValue(response);
                     }
                 }, error -> {
                     Toaster.showShort(error.getMessage());
@@ -85,9 +86,9 @@ public class UserRecentReadViewModel extends BaseRxViewModel {
         getCompositeDisposable().add(NetworkUtil.removeSave(newsId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> {
-                    if (list != null) {
-                        addRemoveSavedLiveData.postValue(list);
+                .subscribe(response -> {
+                    if (response != null) {
+                        addRemoveSavedLiveData.postValue(response);
                     }
                 }, error -> {
                     Toaster.showShort(error.getMessage());

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.ServiceLocator;
 import com.w3e.core.newsapp.data.helper.provider.likebyuser.Datum;
 import com.w3e.core.newsapp.data.helper.provider.likebyuser.LikedByUser;
@@ -65,7 +66,7 @@ public class UserRecentSavedFragment extends BaseFragment implements ItemClickLi
             public void onClick(String newsId, Boolean isSaved) {
                 // The user id is read on every tap. An empty id means nobody is signed in, so a
                 // sign-in prompt replaces the request.
-                String userId = SharedPref.getSharedPref(getActivity()).read("user_id");
+                String userId = SharedPref.getSharedPref(getActivity()).read(Constants.PreferenceKey.USER_ID);
                 if(!userId.isEmpty()){
                     // true saves the news, false removes it from saved. This fragment does not
                     // reload the list afterwards.
@@ -88,20 +89,20 @@ public class UserRecentSavedFragment extends BaseFragment implements ItemClickLi
     private void observeData() {
         mViewModel.savedByUserLiveData.observe(this, new Observer<LikedByUser>() {
             @Override
-            public void onChanged(@Nullable LikedByUser user) {
+            public void onChanged(@Nullable LikedByUser response) {
                 // Null is posted when the request fails. It is ignored here, so the list keeps its
                 // rows.
-                if (user != null) {
+                if (response != null) {
                     // An exact, case-sensitive match on either message means nothing is saved. The
                     // empty image shows and the current rows are not cleared.
-                    if (user.getMessage().equals("Noting Found.")) {
+                    if (response.getMessage().equals("Noting Found.")) {
                         mBinding.imageEmptyBox.setVisibility(View.VISIBLE);
                         mBinding.textViewEmpty.setVisibility(View.GONE);
-                    }else if (user.getMessage().equals("No Item Found.")) {
+                    }else if (response.getMessage().equals("No Item Found.")) {
                         mBinding.imageEmptyBox.setVisibility(View.VISIBLE);
                         mBinding.textViewEmpty.setVisibility(View.GONE);
                     } else {
-                        List<Datum> data = user.getData();
+                        List<Datum> data = response.getData();
                         // Any other message counts as a result. A null data list clears the rows
                         // and shows the empty image.
                         if (data != null) {
@@ -141,7 +142,7 @@ public class UserRecentSavedFragment extends BaseFragment implements ItemClickLi
             intent = new Intent(getActivity(), NewsDetailsWebviewActivity.class);
         }
         // The id is sent as a String under "news_id", e.g. 42 becomes "42".
-        intent.putExtra("news_id", "" + datum.getId());
+        intent.putExtra(Constants.PreferenceKey.NEWS_ID, "" + datum.getId());
         startActivity(intent);
     }
 

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.ServiceLocator;
 import com.w3e.core.newsapp.data.helper.provider.addremovereplaylike.AddRemoveReplaylike;
 import com.w3e.core.newsapp.data.helper.provider.response.addreply.AddReply;
@@ -69,7 +70,7 @@ public class CommentActivity extends BaseActivity implements ReplyMenuButtonClic
         isDisliked = false;
         // An empty user id is treated as signed out: reply and like actions show the sign-in
         // dialog instead.
-        userid = SharedPref.getSharedPref(this).read("user_id");
+        userid = SharedPref.getSharedPref(this).read(Constants.PreferenceKey.USER_ID);
 
         // The listeners are set through static setters on CommentAdapter, so they are registered
         // before the adapter instance is created.
@@ -401,9 +402,9 @@ public class CommentActivity extends BaseActivity implements ReplyMenuButtonClic
     }
 
     @Override
-    public void onDislikeClick(String replyId, boolean isLike) {
+    public void onDislikeClick(String replyId, boolean isDislike) {
         if (!userid.isEmpty()) {
-            if (isLike){
+            if (isDislike){
                 if (!userid.isEmpty()) {
                     ///// dislike a reply
                     mViewModel.AddDislikeToReply(CommentActivity.this, replyId, userid);

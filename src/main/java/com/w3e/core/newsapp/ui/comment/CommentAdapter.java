@@ -108,7 +108,7 @@ public class CommentAdapter extends BaseAdapter<Reply> {
         @Override
         public void bind(Reply reply) {
             // Only the author of a reply gets the edit/delete menu
-            if (!reply.getUserId().equals(SharedPref.getSharedPref(context).read("user_id"))) {
+            if (!reply.getUserId().equals(SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_ID))) {
                 itemCommentBinding.commentMenu.setVisibility(View.GONE);
             } else {
                 itemCommentBinding.commentMenu.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class CommentAdapter extends BaseAdapter<Reply> {
                 @Override
                 public void onClick(View v) {
 
-                    if (!SharedPref.getSharedPref(context).read("user_id").isEmpty()) {
+                    if (!SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_ID).isEmpty()) {
                         // Liking clears an active dislike. Example: likes 3, dislikes 5, currently
                         // disliked; a tap shows 4 and 4, and only onLikeClick is sent.
                         if (!isLiked) {
@@ -207,7 +207,7 @@ public class CommentAdapter extends BaseAdapter<Reply> {
             itemCommentBinding.layoutDislike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!SharedPref.getSharedPref(context).read("user_id").isEmpty()) {
+                    if (!SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_ID).isEmpty()) {
 
                         // Mirrors the like handler: disliking clears an active like, and only
                         // onDislikeClick is sent.

@@ -36,9 +36,9 @@ public class CommentViewModel extends BaseRxViewModel {
     public MutableLiveData<AddRemoveCommentslike> addRemoveLikeToComment = new MutableLiveData<>();
     public MutableLiveData<AddRemoveCommentsDislike> addRemoveDislikeToComment = new MutableLiveData<>();
 
-    public void getReplyOfComment(String comment_id, String post_id) {
+    public void getReplyOfComment(String comment_id, String user_id) {
         getCompositeDisposable().add(NetworkUtil
-                .getReplyOfComment(comment_id, post_id)
+                .getReplyOfComment(comment_id, user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(replyOfComment -> {
@@ -91,9 +91,9 @@ public class CommentViewModel extends BaseRxViewModel {
     /**
      * The result goes to EditReplyLiveData, as the added reply's does, and failure posts null.
      */
-    public void EditReplyOfComment(String reply_id, String comment_id, String reply) {
+    public void EditReplyOfComment(String reply_id, String user_id, String reply) {
         getCompositeDisposable().add(NetworkUtil
-                .EditReplyToComment(reply_id, comment_id, reply)
+                .EditReplyToComment(reply_id, user_id, reply)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(editReply -> {
@@ -108,12 +108,11 @@ public class CommentViewModel extends BaseRxViewModel {
 
 
     /**
-     * Argument order is comment_id then user_id, the reverse of the comment-level methods below.
      * Success calls activity.setLikeToReplyData.
      */
-    public void AddLikeToReply(CommentActivity activity, String comment_id, String user_id) {
+    public void AddLikeToReply(CommentActivity activity, String reply_id, String user_id) {
         getCompositeDisposable().add(NetworkUtil
-                .addLikeToReplay(comment_id, user_id)
+                .addLikeToReplay(reply_id, user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(addRemoveReplaylike -> {
@@ -130,9 +129,9 @@ public class CommentViewModel extends BaseRxViewModel {
      * Success calls activity.setUnlikeToReplyData. Failure posts null to AddLikeToReplyLiveData,
      * the same field all four reply like/dislike calls use on error.
      */
-    public void RemoveLikeToReply(CommentActivity activity, String comment_id, String user_id) {
+    public void RemoveLikeToReply(CommentActivity activity, String reply_id, String user_id) {
         getCompositeDisposable().add(NetworkUtil
-                .removeLikeToReplay(comment_id, user_id)
+                .removeLikeToReplay(reply_id, user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(removeReplaylike -> {
@@ -150,9 +149,9 @@ public class CommentViewModel extends BaseRxViewModel {
      * Success calls activity.setDislikeToReplyData, and failure posts null to
      * AddLikeToReplyLiveData.
      */
-    public void AddDislikeToReply(CommentActivity activity, String comment_id, String user_id) {
+    public void AddDislikeToReply(CommentActivity activity, String reply_id, String user_id) {
         getCompositeDisposable().add(NetworkUtil
-                .addDislikeToReplay(comment_id, user_id)
+                .addDislikeToReplay(reply_id, user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(addRemoveReplaylike -> {
@@ -169,9 +168,9 @@ public class CommentViewModel extends BaseRxViewModel {
      * Success calls activity.setRemoveDislikeToReplyData, and failure posts null to
      * AddLikeToReplyLiveData.
      */
-    public void RemoveDislikeToReply(CommentActivity activity, String comment_id, String user_id) {
+    public void RemoveDislikeToReply(CommentActivity activity, String reply_id, String user_id) {
         getCompositeDisposable().add(NetworkUtil
-                .removeDislikeToReplay(comment_id, user_id)
+                .removeDislikeToReplay(reply_id, user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(addRemoveReplaylike -> {
@@ -186,12 +185,12 @@ public class CommentViewModel extends BaseRxViewModel {
 
 
     /**
-     * Argument order is user_id then comment_id. Adding and removing a like both post to
-     * addRemoveLikeToComment, so the field alone does not tell them apart.
+     * Adding and removing a like both post to addRemoveLikeToComment, so the field alone does not
+     * tell them apart.
      */
-    public void addLikeToComment(String user_id,String comment_id) {
+    public void addLikeToComment(String comment_id,String user_id) {
         getCompositeDisposable().add(NetworkUtil
-                .addLikeToComment(user_id,comment_id)
+                .addLikeToComment(comment_id,user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(addRemoveCommentslike -> {
@@ -204,9 +203,9 @@ public class CommentViewModel extends BaseRxViewModel {
                 }));
     }
 
-    public void removeLikeToComment(String user_id,String comment_id) {
+    public void removeLikeToComment(String comment_id,String user_id) {
         getCompositeDisposable().add(NetworkUtil
-                .removeLikeToComment(user_id,comment_id)
+                .removeLikeToComment(comment_id,user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(addRemoveCommentslike -> {
@@ -223,9 +222,9 @@ public class CommentViewModel extends BaseRxViewModel {
      * Adding and removing a dislike both post to addRemoveDislikeToComment, and failures post null
      * there.
      */
-    public void addDislikeToComment(String user_id,String comment_id) {
+    public void addDislikeToComment(String comment_id,String user_id) {
         getCompositeDisposable().add(NetworkUtil
-                .addDislikeComment(user_id,comment_id)
+                .addDislikeComment(comment_id,user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(addRemoveCommentsDislike -> {
@@ -238,9 +237,9 @@ public class CommentViewModel extends BaseRxViewModel {
                 }));
     }
 
-    public void removeDislikeToComment(String user_id,String comment_id) {
+    public void removeDislikeToComment(String comment_id,String user_id) {
         getCompositeDisposable().add(NetworkUtil
-                .removeDislikeComment(user_id,comment_id)
+                .removeDislikeComment(comment_id,user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(addRemoveCommentsDislike -> {

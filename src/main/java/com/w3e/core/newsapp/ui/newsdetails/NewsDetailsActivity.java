@@ -204,7 +204,7 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
         mBinding.recyclerViewComment.setAdapter(mAdapter);
 
 
-        userid = SharedPref.getSharedPref(NewsDetailsActivity.this).read("user_id");
+        userid = SharedPref.getSharedPref(NewsDetailsActivity.this).read(Constants.PreferenceKey.USER_ID);
 
         // The comments belong to the loaded news, so the label does nothing before it loads.
         mBinding.textViewComment.setOnClickListener(v-> {
@@ -262,7 +262,7 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
         });
 
         mViewModel.getDataFromSharePref(this,mBinding.adView);
-        String newsId = getIntent().getStringExtra("news_id");
+        String newsId = getIntent().getStringExtra(Constants.PreferenceKey.NEWS_ID);
         mViewModel.getNewsDetailsById(newsId,userid);
         setClickListener(mBinding.imageViewLike,mBinding.imageViewDislike,mBinding.textViewSend);
         observeNewsDetailsData();
@@ -896,7 +896,7 @@ public class NewsDetailsActivity extends BaseActivity implements ItemClickListen
     protected void onResume() {
         // The user id is re-read on every resume, so signing in on another screen takes effect
         // when the user returns here. An empty id means signed out.
-        userid = SharedPref.getSharedPref(NewsDetailsActivity.this).read("user_id");
+        userid = SharedPref.getSharedPref(NewsDetailsActivity.this).read(Constants.PreferenceKey.USER_ID);
         super.onResume();
         // onPause stops the player, so the same source is prepared again before playback resumes.
         if (player != null) {

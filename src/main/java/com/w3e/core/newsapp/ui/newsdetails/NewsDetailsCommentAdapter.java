@@ -11,6 +11,7 @@ import android.widget.PopupMenu;
 
 import com.bumptech.glide.Glide;
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.response.viewcomment.Datum;
 import com.w3e.core.newsapp.data.helper.provider.response.viewcomment.Replies;
 import com.w3e.core.newsapp.data.util.Utility;
@@ -127,11 +128,11 @@ public class NewsDetailsCommentAdapter extends BaseAdapter<Datum> {
 
             // Read once per bind and captured by the click listeners below. An empty id sends the
             // user to the sign-in dialog instead of performing the action.
-            String userid = SharedPref.getSharedPref(context).read("user_id");
+            String userid = SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_ID);
             itemCommentBinding.parentLayout.setOnClickListener(this);
 
             // The edit and delete menu is shown only on comments written by the current user.
-            if (!item.getUserId().equals(SharedPref.getSharedPref(context).read("user_id"))) {
+            if (!item.getUserId().equals(SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_ID))) {
                 itemCommentBinding.commentMenu.setVisibility(View.GONE);
             } else {
                 itemCommentBinding.commentMenu.setVisibility(View.VISIBLE);

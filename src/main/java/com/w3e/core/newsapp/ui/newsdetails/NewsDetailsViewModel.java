@@ -13,6 +13,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.addlike.AddLike;
 import com.w3e.core.newsapp.data.helper.provider.comment.CommentOnPost;
 import com.w3e.core.newsapp.data.helper.provider.commentdislike.AddRemoveCommentsDislike;
@@ -65,12 +66,12 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
     public MutableLiveData<AddRemoveCommentsDislike> addRemoveDislikeToComment = new MutableLiveData<>();
 
     /**
-     * Saves a news item for the token's user. The result or a null on failure goes to
+     * Saves a news item for the user. The result or a null on failure goes to
      * addRemoveSavedLiveData.
      */
-    public void saveNews(String token, String newsId) {
+    public void saveNews(String newsId, String userId) {
 
-        getCompositeDisposable().add(NetworkUtil.addSave(token, newsId)
+        getCompositeDisposable().add(NetworkUtil.addSave(newsId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -91,12 +92,11 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
     }
 
     /**
-     * Sends removeSave with the same result stream as saveNews. The second argument is forwarded
-     * as given.
+     * Sends removeSave with the same result stream as saveNews.
      */
-    public void removeSavedNews(String token, String userId) {
+    public void removeSavedNews(String newsId, String userId) {
 
-        getCompositeDisposable().add(NetworkUtil.removeSave(token, userId)
+        getCompositeDisposable().add(NetworkUtil.removeSave(newsId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -113,9 +113,9 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
                 ));
     }
 
-    public void addLike(String token, String newsId) {
+    public void addLike(String newsId, String userId) {
 
-        getCompositeDisposable().add(NetworkUtil.addLike(token, newsId)
+        getCompositeDisposable().add(NetworkUtil.addLike(newsId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -135,9 +135,9 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
     /**
      * Posts a new comment on a news item. Success goes to commentLiveData.
      */
-    public void commentData(String token, String newsId, String comment) {
+    public void commentData(String newsId, String userId, String comment) {
 
-        getCompositeDisposable().add(NetworkUtil.addComment(token, newsId, comment)
+        getCompositeDisposable().add(NetworkUtil.addComment(newsId, userId, comment)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -157,9 +157,9 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
     /**
      * Edits an existing comment by its id. The result shares commentLiveData with add and remove.
      */
-    public void commentDataEdit(String token, String commentId, String comment) {
+    public void commentDataEdit(String commentId, String userId, String comment) {
 
-        getCompositeDisposable().add(NetworkUtil.editComment(token, commentId, comment)
+        getCompositeDisposable().add(NetworkUtil.editComment(commentId, userId, comment)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -177,11 +177,11 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
     }
 
     /**
-     * Removes a comment by its id. The comment text is forwarded to the request as well.
+     * Removes a comment by its id. The news id is forwarded to the request as well.
      */
-    public void commentDataRemove(String token, String commentId, String comment) {
+    public void commentDataRemove(String commentId, String userId, String newsId) {
 
-        getCompositeDisposable().add(NetworkUtil.removeComment(token, commentId, comment)
+        getCompositeDisposable().add(NetworkUtil.removeComment(commentId, userId, newsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -198,9 +198,9 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
                 ));
     }
 
-    public void removeLike(String token, String newsId) {
+    public void removeLike(String newsId, String userId) {
 
-        getCompositeDisposable().add(NetworkUtil.removeLike(token, newsId)
+        getCompositeDisposable().add(NetworkUtil.removeLike(newsId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -218,9 +218,9 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
     }
 
 
-    public void addDisLike(String token, String newsId) {
+    public void addDisLike(String newsId, String userId) {
 
-        getCompositeDisposable().add(NetworkUtil.addDislike(token, newsId)
+        getCompositeDisposable().add(NetworkUtil.addDislike(newsId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -237,9 +237,9 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
                 ));
     }
 
-    public void removeDisLike(String token, String newsId) {
+    public void removeDisLike(String newsId, String userId) {
 
-        getCompositeDisposable().add(NetworkUtil.removeDislike(token, newsId)
+        getCompositeDisposable().add(NetworkUtil.removeDislike(newsId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -259,9 +259,9 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
     /**
      * Loads the comments for a news item. On failure it posts null so the list observer can react.
      */
-    public void getCommentsById(String token, String userId, String newsId) {
+    public void getCommentsById(String newsId, String page, String userId) {
 
-        getCompositeDisposable().add(NetworkUtil.getCommentbyId(token, userId, newsId)
+        getCompositeDisposable().add(NetworkUtil.getCommentbyId(newsId, page, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -293,9 +293,9 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
     /**
      * Loads one news item's details. After a failure, newsDetailsLiveData holds null.
      */
-    public void getNewsDetailsById(String token, String userId) {
+    public void getNewsDetailsById(String newsId, String userId) {
 
-        getCompositeDisposable().add(NetworkUtil.getNewsDetails(token, userId)
+        getCompositeDisposable().add(NetworkUtil.getNewsDetails(newsId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -319,11 +319,11 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
      */
     public void getDataFromSharePref(Activity activity, ConstraintLayout layout_adView) {
 
-        String banner_status = SharedPref.getSharedPref(activity).read("banner_status");
-        String banner_unit_id = SharedPref.getSharedPref(activity).read("banner_unit_id");
-        String banner_app_id = SharedPref.getSharedPref(activity).read("banner_app_id");
+        String banner_status = SharedPref.getSharedPref(activity).read(Constants.AdMobCredential.BANNER_STATUS);
+        String banner_unit_id = SharedPref.getSharedPref(activity).read(Constants.AdMobCredential.BANNER_UNIT_ID);
+        String banner_app_id = SharedPref.getSharedPref(activity).read(Constants.AdMobCredential.BANNER_APP_ID);
 
-        if (banner_status.equals("1") && banner_unit_id != null && banner_app_id != null) {
+        if (banner_status.equals(Constants.AdMobCredential.STATUS_ON) && banner_unit_id != null && banner_app_id != null) {
 
             // fetching meta data from manifest and then assign our external app id into it.
 
@@ -396,9 +396,9 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
     /**
      * Likes a comment by its id. Add and remove share one result stream.
      */
-    public void addLikeToComment(String token, String commentId) {
+    public void addLikeToComment(String commentId, String userId) {
 
-        getCompositeDisposable().add(NetworkUtil.addLikeToComment(token, commentId)
+        getCompositeDisposable().add(NetworkUtil.addLikeToComment(commentId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -415,9 +415,9 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
                 ));
     }
 
-    public void removeLikeToComment(String token, String commentId) {
+    public void removeLikeToComment(String commentId, String userId) {
 
-        getCompositeDisposable().add(NetworkUtil.removeLikeToComment(token, commentId)
+        getCompositeDisposable().add(NetworkUtil.removeLikeToComment(commentId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -437,9 +437,9 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
     /**
      * Dislikes a comment by its id. Add and remove share one result stream.
      */
-    public void addDislikeToComment(String token, String commentId) {
+    public void addDislikeToComment(String commentId, String userId) {
 
-        getCompositeDisposable().add(NetworkUtil.addDislikeComment(token, commentId)
+        getCompositeDisposable().add(NetworkUtil.addDislikeComment(commentId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -456,9 +456,9 @@ public class NewsDetailsViewModel extends BaseRxViewModel {
                 ));
     }
 
-    public void removeDislikeToComment(String token, String commentId) {
+    public void removeDislikeToComment(String commentId, String userId) {
 
-        getCompositeDisposable().add(NetworkUtil.removeDislikeComment(token, commentId)
+        getCompositeDisposable().add(NetworkUtil.removeDislikeComment(commentId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

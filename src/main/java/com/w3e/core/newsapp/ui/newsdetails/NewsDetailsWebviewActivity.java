@@ -194,7 +194,7 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
         manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         mBinding.recyclerViewComment.setLayoutManager(manager);
         mBinding.recyclerViewComment.setAdapter(mAdapter);
-        userid = SharedPref.getSharedPref(this).read("user_id");
+        userid = SharedPref.getSharedPref(this).read(Constants.PreferenceKey.USER_ID);
 
         mBinding.textViewComment.setOnClickListener((v)->{
             // The comments belong to the loaded news, so the label does nothing before it loads.
@@ -247,7 +247,7 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
         //it is for showing ads
         mViewModel.getDataFromSharePref(this, mBinding.adView);
 
-        final String newsid = getIntent().getStringExtra("news_id");
+        final String newsid = getIntent().getStringExtra(Constants.PreferenceKey.NEWS_ID);
           mViewModel.getNewsDetailsById(newsid, userid);
 
         setClickListener(mBinding.imageViewLike, mBinding.imageViewDislike, mBinding.textViewSend, mBinding.imageViewShare);
@@ -264,9 +264,9 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
      * true fetches page 1 under a progress dialog. false only reveals the list, because the send
      * that calls it triggers its own reload.
      */
-    private void onViewCommentClick(boolean isVisivleRecyclerview) {
+    private void onViewCommentClick(boolean isOnClick) {
 
-        if (isVisivleRecyclerview) {
+        if (isOnClick) {
             ProgressbarHandler.ShowLoadingProgress(NewsDetailsWebviewActivity.this);
             mViewModel.getCommentsById(mViewModel.newsDetailsLiveData.getValue().getData().getId() + "","1", userid);
         }
@@ -341,8 +341,8 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
 
         // A refused or failed request (null) gets page 1 again, for the list that a send cleared
         // before it; that answer also ends the progress.
-        mViewModel.commentLiveData.observe(NewsDetailsWebviewActivity.this, (CommentOnPost) -> {
-            if (CommentOnPost == null || CommentOnPost.getStatusCode() != 200) {
+        mViewModel.commentLiveData.observe(NewsDetailsWebviewActivity.this, commentOnPost -> {
+            if (commentOnPost == null || commentOnPost.getStatusCode() != 200) {
                 pageno = 1;
                 isLoadMore = true;
                 mViewModel.getCommentsById(mViewModel.newsDetailsLiveData.getValue().getData().getId() + "","1", userid);
@@ -360,7 +360,7 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
                     if (commentCountForFurtherUse == 0) {
                         mBinding.textViewComment.setVisibility(View.GONE);
                     } else {
-                        commentCountForFurtherUse = ++commentCountForFurtherUse;
+                        ++commentCountForFurtherUse;
                         String commentCount = "View " + String.valueOf(commentCountForFurtherUse) + " comments";
                         mBinding.textViewComment.setText(commentCount);
                     }
@@ -835,7 +835,7 @@ public class NewsDetailsWebviewActivity extends BaseActivity implements ItemClic
     @Override
     protected void onResume() {
         // Reread before super.onResume so the user id is current before resume work runs.
-        userid = SharedPref.getSharedPref(this).read("user_id");
+        userid = SharedPref.getSharedPref(this).read(Constants.PreferenceKey.USER_ID);
         super.onResume();
     }
 

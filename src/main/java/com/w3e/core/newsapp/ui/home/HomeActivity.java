@@ -67,7 +67,7 @@ public class HomeActivity extends BaseActivity {
         setTitle(R.string.text_latest_news);
 
         // Cached main response JSON. If Gson yields null here, setViewPager adds no category tabs.
-        String mainJsonRes = SharedPref.getSharedPref(this).read("main_response");
+        String mainJsonRes = SharedPref.getSharedPref(this).read(Constants.PreferenceKey.MAIN_RESPONSE);
         newsResponse = new Gson().fromJson(mainJsonRes, MainNewsResponse.class);
 
         // set font style type
@@ -76,7 +76,7 @@ public class HomeActivity extends BaseActivity {
 
         // Looks up the drawer item views, including textViewLogout. This must run before
         // userDataObserver below writes to them.
-        setDrawableInfo();
+        setDrawerInfo();
 
         // Tab labels are styled with faceBold and faceRegular, so the fonts must be loaded before
         // this call.
@@ -126,7 +126,7 @@ public class HomeActivity extends BaseActivity {
     public void initNavigationMenu(UserDataModel userDataModel) {
         mBinding.drawerHeader.textViewName.setText(userDataModel.getUsername());
         mBinding.drawerHeader.textViewEmail.setText(userDataModel.getEmail());
-        String profileImage = SharedPref.getSharedPref(this).read("profile_image");
+        String profileImage = SharedPref.getSharedPref(this).read(Constants.PreferenceKey.PROFILE_IMAGE);
         // The image is loaded only when a file name is stored; that name is appended to the
         // thumbnail path.
         if (!profileImage.equals("")) {
@@ -156,7 +156,7 @@ public class HomeActivity extends BaseActivity {
         return true;
     }
 
-    private void setDrawableInfo() {
+    private void setDrawerInfo() {
         // Making navigation drawer
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mBinding.drawerLayout, mToolbar, R.string.drawer_open, R.string.drawer_close) {
             public void onDrawerOpened(View view) {
@@ -351,7 +351,7 @@ public class HomeActivity extends BaseActivity {
             for (CategoryModel model : categoryModelList) {
                 if (title.equals(model.title)) {
                     String modelJson = new Gson().toJson(model);
-                    SharedPref.getSharedPref(this).write("cat_model", modelJson);
+                    SharedPref.getSharedPref(this).write(Constants.PreferenceKey.CATEGORY_MODEL, modelJson);
                 }
             }
         }

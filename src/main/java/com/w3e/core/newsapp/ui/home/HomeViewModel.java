@@ -18,6 +18,7 @@ import com.facebook.login.LoginManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.SharedPrefUtil;
 import com.w3e.core.newsapp.data.helper.local.models.UserDataModel;
 import com.w3e.core.newsapp.data.helper.provider.response.AdMobResponse;
@@ -115,9 +116,9 @@ public class HomeViewModel extends BaseRxViewModel {
     private void saveSettingsData(SettingsResponse response, Activity activity) {
 
         // Note that "font" holds the currency font.
-        SharedPref.getSharedPref(activity).write("tax", response.settingsModel.tax);
-        SharedPref.getSharedPref(activity).write("currency", response.settingsModel.currencyName);
-        SharedPref.getSharedPref(activity).write("font", response.settingsModel.currencyFont);
+        SharedPref.getSharedPref(activity).write(Constants.PreferenceKey.TAX, response.settingsModel.tax);
+        SharedPref.getSharedPref(activity).write(Constants.PreferenceKey.CURRENCY, response.settingsModel.currencyName);
+        SharedPref.getSharedPref(activity).write(Constants.PreferenceKey.CURRENCY_FONT, response.settingsModel.currencyFont);
 
     }
 
@@ -133,12 +134,12 @@ public class HomeViewModel extends BaseRxViewModel {
         final Context mContext = NewsApplication.getContext();
         // Written through the application context. setInterstitialApp reads these keys back, so
         // all writes must come before it.
-        SharedPref.getSharedPref(mContext).write("banner_status", response.adMobModel.bannerStatus);
-        SharedPref.getSharedPref(mContext).write("banner_app_id", response.adMobModel.bannerId);
-        SharedPref.getSharedPref(mContext).write("banner_unit_id", response.adMobModel.bannerUnitId);
-        SharedPref.getSharedPref(mContext).write("interstitial_status", response.adMobModel.interstitialStatus);
-        SharedPref.getSharedPref(mContext).write("interstitial_app_id", response.adMobModel.interstitialId);
-        SharedPref.getSharedPref(mContext).write("interstitial_unit_id", response.adMobModel.interstitialUnitId);
+        SharedPref.getSharedPref(mContext).write(Constants.AdMobCredential.BANNER_STATUS, response.adMobModel.bannerStatus);
+        SharedPref.getSharedPref(mContext).write(Constants.AdMobCredential.BANNER_APP_ID, response.adMobModel.bannerId);
+        SharedPref.getSharedPref(mContext).write(Constants.AdMobCredential.BANNER_UNIT_ID, response.adMobModel.bannerUnitId);
+        SharedPref.getSharedPref(mContext).write(Constants.AdMobCredential.INTERSTITIAL_STATUS, response.adMobModel.interstitialStatus);
+        SharedPref.getSharedPref(mContext).write(Constants.AdMobCredential.INTERSTITIAL_APP_ID, response.adMobModel.interstitialId);
+        SharedPref.getSharedPref(mContext).write(Constants.AdMobCredential.INTERSTITIAL_UNIT_ID, response.adMobModel.interstitialUnitId);
 
         setInterstitialApp(activity);
 
@@ -161,7 +162,7 @@ public class HomeViewModel extends BaseRxViewModel {
         } else {
             String userType = currentUser.getType();
 
-            if (Integer.parseInt(userType) == 3) {
+            if (Integer.parseInt(userType) == Constants.RegistrationType.GOOGLE_SIGN_UP) {
                 GoogleServiceUtil.getInstance().logout();
                 SharedPrefUtil.init(context);
                 SharedPrefUtil.clear();
@@ -169,7 +170,7 @@ public class HomeViewModel extends BaseRxViewModel {
 
                 ((AppCompatActivity) context).startActivity(new Intent(context, LogInActivity.class));
 
-            } else if (Integer.parseInt(userType) == 2) {
+            } else if (Integer.parseInt(userType) == Constants.RegistrationType.FACEBOOK_SIGN_UP) {
                 // Without a Facebook token, local data is cleared without calling the Graph API.
                 if (AccessToken.getCurrentAccessToken() == null) {
                     SharedPrefUtil.init(context);
@@ -202,7 +203,7 @@ public class HomeViewModel extends BaseRxViewModel {
                         }).executeAsync();
 
 
-            } else if (Integer.parseInt(userType) == 1) {
+            } else if (Integer.parseInt(userType) == Constants.RegistrationType.MANUAL_SIGN_UP) {
                 SharedPrefUtil.init(context);
                 SharedPrefUtil.clear();
                 getUserData(context);
@@ -221,11 +222,11 @@ public class HomeViewModel extends BaseRxViewModel {
     public void getUserData(Context context) {
 
         UserDataModel model = new UserDataModel();
-        model.setUsername(SharedPref.getSharedPref(context).read("name"));
-        model.setId(SharedPref.getSharedPref(context).read("user_id"));
-        model.setEmail(SharedPref.getSharedPref(context).read("email"));
-        model.setUserImageUrl(SharedPref.getSharedPref(context).read("profile_image"));
-        model.setType(SharedPref.getSharedPref(context).read("user_type"));
+        model.setUsername(SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_NAME));
+        model.setId(SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_ID));
+        model.setEmail(SharedPref.getSharedPref(context).read(Constants.PreferenceKey.EMAIL));
+        model.setUserImageUrl(SharedPref.getSharedPref(context).read(Constants.PreferenceKey.PROFILE_IMAGE));
+        model.setType(SharedPref.getSharedPref(context).read(Constants.PreferenceKey.USER_TYPE));
 
         currentUser = model;
 
@@ -240,10 +241,10 @@ public class HomeViewModel extends BaseRxViewModel {
      */
     private void setInterstitialApp(Activity activity) {
         // Interstitials run only when the stored status is "1".
-        String status = SharedPref.getSharedPref(activity).read("interstitial_status");
-        String appId = SharedPref.getSharedPref(activity).read("interstitial_app_id");
+        String status = SharedPref.getSharedPref(activity).read(Constants.AdMobCredential.INTERSTITIAL_STATUS);
+        String appId = SharedPref.getSharedPref(activity).read(Constants.AdMobCredential.INTERSTITIAL_APP_ID);
 
-        if (status.equals("1") && appId != null) {
+        if (status.equals(Constants.AdMobCredential.STATUS_ON) && appId != null) {
             try {
                 ApplicationInfo ai = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
                 Bundle bundle = ai.metaData;
@@ -294,7 +295,7 @@ public class HomeViewModel extends BaseRxViewModel {
      * the load completes.
      */
     private void prepareAd(Activity activity) {
-        String unitId = SharedPref.getSharedPref(activity).read("interstitial_unit_id");
+        String unitId = SharedPref.getSharedPref(activity).read(Constants.AdMobCredential.INTERSTITIAL_UNIT_ID);
         mInterstitialAd = new InterstitialAd(activity);
 
         mInterstitialAd.setAdUnitId(unitId);

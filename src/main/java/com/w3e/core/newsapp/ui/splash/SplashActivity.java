@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.local.models.BreakingNewsModel;
 import com.w3e.core.newsapp.data.helper.local.models.CategoryModel;
 import com.w3e.core.newsapp.data.helper.local.models.MainNewsModel;
@@ -49,7 +50,7 @@ public class SplashActivity extends BaseActivity {
         // Taken just before the request, so the measured interval includes network time.
         startTime = System.currentTimeMillis();
 
-        mViewModel.getCategory();
+        mViewModel.getMainNews();
 
         mViewModel.mainNewsLiveData.observe(SplashActivity.this, new Observer<MainNewsResponse>() {
             @Override
@@ -77,7 +78,7 @@ public class SplashActivity extends BaseActivity {
                         if(response.newsModel.breakingIdList != null){
                             // The first breaking id is kept so it can be repeated at the front of
                             // the stored list. A front page without breaking news has none.
-                            String breakingAdId = response.newsModel.breakingIdList.isEmpty() ? null : response.newsModel.breakingIdList.get(0);
+                            String firstBreakingId = response.newsModel.breakingIdList.isEmpty() ? null : response.newsModel.breakingIdList.get(0);
 
                             List<BreakingNewsModel> breakingNews = new ArrayList<>();
                             if (response.newsModel.breakingNewsList != null) {
@@ -100,8 +101,8 @@ public class SplashActivity extends BaseActivity {
 
                             //collect all Id
                             List<String> breakingIdList = new ArrayList<>();
-                            if (breakingAdId != null) {
-                                breakingIdList.add(breakingAdId);
+                            if (firstBreakingId != null) {
+                                breakingIdList.add(firstBreakingId);
                             }
                             // Example: ids [x, y] become [x, x, y].
                             breakingIdList.addAll(response.newsModel.breakingIdList);
@@ -123,7 +124,7 @@ public class SplashActivity extends BaseActivity {
                             // written only for status 200 with a non-null breaking id list. In
                             // every other case nothing is written here.
                             String responseDataJson = new Gson().toJson(provideResponse);
-                            SharedPref.getSharedPref(SplashActivity.this).write("main_response", responseDataJson);
+                            SharedPref.getSharedPref(SplashActivity.this).write(Constants.PreferenceKey.MAIN_RESPONSE, responseDataJson);
                         }
                     }else {
                         if(response.newsModel != null) {
@@ -150,8 +151,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                SplashViewModel viewModel = ServiceLocator.getInstance().getSplashViewModel();
-                return (T) viewModel;
+                return (T) ServiceLocator.getInstance().getSplashViewModel();
             }
         }).get(SplashViewModel.class);
     }
@@ -182,7 +182,7 @@ public class SplashActivity extends BaseActivity {
             handler.postDelayed(() -> {
                 startActivity(mainIntent);
                 finish();
-            }, 1000);
+            }, Constants.DefaultValue.WELCOME_DELAY);
         }else if(resultTime >= 0 && resultTime < 2.0){
             handler.postDelayed(() -> {
                 startActivity(mainIntent);

@@ -2,6 +2,7 @@ package com.w3e.core.newsapp.ui.splash;
 
 import android.arch.lifecycle.MutableLiveData;
 
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.response.MainNewsResponse;
 import com.w3e.core.newsapp.data.util.NetworkUtil;
 import com.w3e.core.newsapp.data.util.NewsApplication;
@@ -24,11 +25,11 @@ public class SplashViewModel extends BaseRxViewModel {
     public MutableLiveData<MainNewsResponse> mainNewsLiveData = new MutableLiveData<>();
 
     /**
-     * <h1>getCategory</h1>
+     * <h1>getMainNews</h1>
      * <p>This method is used for get the first page of main news</p>
      */
-    public void getCategory() {
-        // Always asks for page "1" with an empty category.
+    public void getMainNews() {
+        // Always asks for page "1" with no breaking ids.
         getCompositeDisposable().add(NetworkUtil.getMainNews("1", getUserId(), "").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -51,6 +52,6 @@ public class SplashViewModel extends BaseRxViewModel {
      */
     private String getUserId() {
         // Read on each call, so the request uses whatever id is stored at that moment.
-        return SharedPref.getSharedPref(NewsApplication.getContext()).read("user_id");
+        return SharedPref.getSharedPref(NewsApplication.getContext()).read(Constants.PreferenceKey.USER_ID);
     }
 }

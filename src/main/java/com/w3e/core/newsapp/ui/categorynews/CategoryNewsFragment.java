@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.local.RecentReadModel;
 import com.w3e.core.newsapp.data.helper.local.models.BreakingNewsModel;
 import com.w3e.core.newsapp.data.helper.local.models.CategoryModel;
@@ -105,11 +106,11 @@ public class CategoryNewsFragment extends BaseFragment implements ItemClickListe
 
         // The key is shared by every category fragment. setUserVisibleHint writes it just before
         // calling loadData, so this reads that category.
-        String response = SharedPref.getSharedPref(getActivity()).read("cat_model");
+        String categoryJson = SharedPref.getSharedPref(getActivity()).read(Constants.PreferenceKey.CATEGORY_MODEL);
 
-        Log.d("chkcategory","response:"+response);
+        Log.d("chkcategory","response:"+categoryJson);
 
-        categoryModel = new Gson().fromJson(response, CategoryModel.class);
+        categoryModel = new Gson().fromJson(categoryJson, CategoryModel.class);
 
         // Without a parsed category no first request is sent, and the list stays empty.
         if (categoryModel != null) {
@@ -135,7 +136,7 @@ public class CategoryNewsFragment extends BaseFragment implements ItemClickListe
                     intent = new Intent(getActivity(), NewsDetailsWebviewActivity.class);
 
                 }
-                intent.putExtra("news_id", model.id+"");
+                intent.putExtra(Constants.PreferenceKey.NEWS_ID, model.id+"");
                 startActivity(intent);
             }
         });
@@ -327,7 +328,7 @@ public class CategoryNewsFragment extends BaseFragment implements ItemClickListe
                 if (title.equals(item.title)) {
 
                     String data = new Gson().toJson(item);
-                    SharedPref.getSharedPref(getContext()).write("cat_model", data);
+                    SharedPref.getSharedPref(getContext()).write(Constants.PreferenceKey.CATEGORY_MODEL, data);
 
                 }
             }
@@ -405,7 +406,7 @@ public class CategoryNewsFragment extends BaseFragment implements ItemClickListe
     @Override
     public void onClick(String id, Boolean isSaved) {
 
-        String uid= SharedPref.getSharedPref(getActivity()).read("user_id");
+        String uid= SharedPref.getSharedPref(getActivity()).read(Constants.PreferenceKey.USER_ID);
 
         if(!uid.isEmpty()) {
 

@@ -2,6 +2,7 @@ package com.w3e.core.newsapp.ui.categorynews;
 
 import android.arch.lifecycle.MutableLiveData;
 
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.response.CategoryNewsResponse;
 import com.w3e.core.newsapp.data.helper.provider.response.saved.SavedResponse;
 import com.w3e.core.newsapp.data.helper.provider.response.savedbyuser.SavedByUser;
@@ -27,7 +28,7 @@ public class CategoryNewsViewModel extends BaseRxViewModel {
 
     private String getUserId() {
         // Read on every request, so a sign-in after creation is picked up.
-        return SharedPref.getSharedPref(NewsApplication.getContext()).read("user_id");
+        return SharedPref.getSharedPref(NewsApplication.getContext()).read(Constants.PreferenceKey.USER_ID);
     }
 
 

@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.local.models.BreakingNewsModel;
 import com.w3e.core.newsapp.data.helper.provider.ServiceLocator;
 import com.w3e.core.newsapp.data.helper.provider.response.CategoryNewsResponse;
@@ -185,7 +186,7 @@ public class SearchActivity extends BaseActivity {
                 } else {
                     intent = new Intent(SearchActivity.this, NewsDetailsWebviewActivity.class);
                 }
-                intent.putExtra("news_id", breakingNewsModel.id + "");
+                intent.putExtra(Constants.PreferenceKey.NEWS_ID, breakingNewsModel.id + "");
 
                 startActivity(intent);
             }

@@ -2,6 +2,7 @@ package com.w3e.core.newsapp.ui.search;
 
 import android.arch.lifecycle.MutableLiveData;
 
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.response.CategoryNewsResponse;
 import com.w3e.core.newsapp.data.util.NetworkUtil;
 import com.w3e.core.newsapp.data.util.NewsApplication;
@@ -23,9 +24,7 @@ public class SearchViewModel extends BaseRxViewModel {
     }
 
     private String getUserId() {
-        String userId = "";
-        userId = SharedPref.getSharedPref(NewsApplication.getContext()).read("user_id");
-        return userId;
+        return SharedPref.getSharedPref(NewsApplication.getContext()).read(Constants.PreferenceKey.USER_ID);
     }
 
     /**

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.local.models.BreakingNewsModel;
 import com.w3e.core.newsapp.data.helper.provider.ServiceLocator;
 import com.w3e.core.newsapp.data.helper.provider.response.CategoryNewsResponse;
@@ -57,7 +58,7 @@ public class SingleCategoryActivity extends BaseActivity {
      * pages.
      */
     private boolean isMoreLoadable = true; //set true initially
-    private String CategoryId, pageTitle;
+    private String categoryId, pageTitle;
 
     @Override
     protected void startUI() {
@@ -66,7 +67,7 @@ public class SingleCategoryActivity extends BaseActivity {
 
         pageTitle = getIntent().getStringExtra("page_title");
         // String concatenation turns a missing extra into the text "null" in the request.
-        CategoryId = getIntent().getStringExtra("category_id");
+        categoryId = getIntent().getStringExtra("category_id");
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(pageTitle);
@@ -80,7 +81,7 @@ public class SingleCategoryActivity extends BaseActivity {
      */
     private void loadData() {
         //request server to give category news by page number.
-        mViewModel.getCategoryNews(pageNumber + "", CategoryId + "");
+        mViewModel.getCategoryNews(pageNumber + "", categoryId + "");
 
 
         // The first page request is already sent, but its answer arrives through LiveData, so the
@@ -91,14 +92,14 @@ public class SingleCategoryActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, BreakingNewsModel data) {
                 Intent intent = new Intent(SingleCategoryActivity.this, NewsDetailsActivity.class);
-                intent.putExtra("news_id", data.id + "");
+                intent.putExtra(Constants.PreferenceKey.NEWS_ID, data.id + "");
                 startActivity(intent);
             }
         });
         mAdapter.setOnSavedClick(new WorldNewsAdapter.OnSavedClick() {
             @Override
             public void onClick(String id, Boolean isChecked) {
-                String userId = SharedPref.getSharedPref(SingleCategoryActivity.this).read("user_id");
+                String userId = SharedPref.getSharedPref(SingleCategoryActivity.this).read(Constants.PreferenceKey.USER_ID);
                 // An empty user id means no signed-in user, so the save toggle opens the sign-in
                 // prompt and no request is sent.
                 if (!userId.isEmpty()) {
@@ -166,7 +167,7 @@ public class SingleCategoryActivity extends BaseActivity {
      */
     private void loadMoreData(int page) {
         //data fetch by pagination
-        mViewModel.getCategoryNews(page + "", CategoryId + "");
+        mViewModel.getCategoryNews(page + "", categoryId + "");
     }
 
     /**
@@ -228,8 +229,7 @@ public class SingleCategoryActivity extends BaseActivity {
                 // The factory ignores modelClass and always returns the ServiceLocator instance.
                 // ViewModelProviders calls it only when this activity has no stored view model
                 // yet.
-                SingleCategoryViewModel mViewModel = ServiceLocator.getInstance().getSingleCategoryViewModel();
-                return (T) mViewModel;
+                return (T) ServiceLocator.getInstance().getSingleCategoryViewModel();
             }
         }).get(SingleCategoryViewModel.class);
     }

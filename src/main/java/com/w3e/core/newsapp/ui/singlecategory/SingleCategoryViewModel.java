@@ -2,6 +2,7 @@ package com.w3e.core.newsapp.ui.singlecategory;
 
 import android.arch.lifecycle.MutableLiveData;
 
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.response.CategoryNewsResponse;
 import com.w3e.core.newsapp.data.helper.provider.response.saved.SavedResponse;
 import com.w3e.core.newsapp.data.util.NetworkUtil;
@@ -34,7 +35,7 @@ public class SingleCategoryViewModel extends BaseRxViewModel {
      * <p>This method is used for User id from Shared Preference</p>
      */
     private String getUserId(){
-        return SharedPref.getSharedPref(NewsApplication.getContext()).read("user_id");
+        return SharedPref.getSharedPref(NewsApplication.getContext()).read(Constants.PreferenceKey.USER_ID);
     }
 
     /**

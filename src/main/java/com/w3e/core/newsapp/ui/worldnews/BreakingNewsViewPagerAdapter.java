@@ -146,7 +146,7 @@ public class BreakingNewsViewPagerAdapter extends PagerAdapter {
             // AppCompatActivity.
             bookmarkView.setOnClickListener(v -> {
                 if (onSavedClick != null) {
-                    if (SharedPref.getSharedPref(mContext).read("user_id").isEmpty()) {
+                    if (SharedPref.getSharedPref(mContext).read(Constants.PreferenceKey.USER_ID).isEmpty()) {
                         Utility.showSignInAlertDialog((AppCompatActivity) mContext, mContext.getResources().getString(R.string.login_promt_dialog));
                     }else if(model.saved == 1) {
                         bookmarkView.setImageResource(R.drawable.ic_bookmark_white);

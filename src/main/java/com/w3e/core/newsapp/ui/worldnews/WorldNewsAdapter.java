@@ -80,7 +80,7 @@ public class WorldNewsAdapter extends BaseAdapter<BreakingNewsModel> {
     }
 
     @Override
-    public boolean isEqual(BreakingNewsModel baseModel, BreakingNewsModel t1) {
+    public boolean isEqual(BreakingNewsModel left, BreakingNewsModel right) {
         // Returns false for every pair, so no two models are ever reported as equal.
         return false;
     }
@@ -154,7 +154,7 @@ public class WorldNewsAdapter extends BaseAdapter<BreakingNewsModel> {
                 itemVideoBinding.imageViewSaved.setOnClickListener(v -> {
                     // Here the sign-in check runs before the onSavedClick check, so a signed-out
                     // user sees the prompt even when no callback is set.
-                    if (SharedPref.getSharedPref(mContext).read("user_id").isEmpty()) {
+                    if (SharedPref.getSharedPref(mContext).read(Constants.PreferenceKey.USER_ID).isEmpty()) {
                         Utility.showSignInAlertDialog((AppCompatActivity) mContext, mContext.getResources().getString(R.string.login_promt_dialog));
                     } else if (onSavedClick != null) {
                         if (model.saved == 1) {
@@ -196,7 +196,7 @@ public class WorldNewsAdapter extends BaseAdapter<BreakingNewsModel> {
             itemTextBinding.setNewsModel(model);
             itemView.setOnClickListener(this);
             itemTextBinding.imageViewSaved.setOnClickListener(v -> {
-                if (SharedPref.getSharedPref(mContext).read("user_id").isEmpty()) {
+                if (SharedPref.getSharedPref(mContext).read(Constants.PreferenceKey.USER_ID).isEmpty()) {
                     Utility.showSignInAlertDialog((AppCompatActivity) mContext, mContext.getResources().getString(R.string.login_promt_dialog));
                 } else if (onSavedClick != null) {
                     if (model.saved == 1) {
@@ -271,7 +271,7 @@ public class WorldNewsAdapter extends BaseAdapter<BreakingNewsModel> {
                 }
 
                 itemImageBinding.imageViewSaved.setOnClickListener(v -> {
-                    if (SharedPref.getSharedPref(mContext).read("user_id").isEmpty()) {
+                    if (SharedPref.getSharedPref(mContext).read(Constants.PreferenceKey.USER_ID).isEmpty()) {
                         Utility.showSignInAlertDialog((AppCompatActivity) mContext, mContext.getResources().getString(R.string.login_promt_dialog));
                     } else if (onSavedClick != null) {
                         if (model.saved == 1) {

@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.w3e.core.newsapp.R;
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.local.models.BreakingNewsModel;
 import com.w3e.core.newsapp.data.helper.provider.ServiceLocator;
 import com.w3e.core.newsapp.data.helper.provider.response.MainNewsResponse;
@@ -57,12 +58,11 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
 
         // The cached response under "main_response" must parse to a non-null object with a
         // non-null newsModel, because it is dereferenced below without checks.
-        String responseJson = SharedPref.getSharedPref(getActivity()).read("main_response");
+        String responseJson = SharedPref.getSharedPref(getActivity()).read(Constants.PreferenceKey.MAIN_RESPONSE);
 
         // This must be reset before initAdapter(), which appends the breaking ids to it.
         breakingIdListString = "";
-        Gson gson = new Gson();
-        newsResponse = gson.fromJson(responseJson, MainNewsResponse.class);
+        newsResponse = new Gson().fromJson(responseJson, MainNewsResponse.class);
 
         // Page 1 is fetched only if the cached response was never marked as loaded. The breaking
         // id list is still empty at this point.
@@ -79,7 +79,7 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
 
         // Load the next page once the user scrolls down to the bottom of the content
         mBinding.nestedScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            View view = (View) v.getChildAt(v.getChildCount() - 1);
+            View view = v.getChildAt(v.getChildCount() - 1);
             // This fires only when scrolling down to the bottom of the last child. For a 3000 px
             // child in a 1000 px viewport, that means scrollY >= 2000.
             if (view != null && scrollY >= ((view.getMeasuredHeight()) - v.getMeasuredHeight()) && scrollY > oldScrollY) {
@@ -127,9 +127,9 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
     private void observeData() {
         mViewModel.mainNewsLiveData.observe(this, new Observer<MainNewsResponse>() {
             @Override
-            public void onChanged(@Nullable MainNewsResponse newsModel) {
+            public void onChanged(@Nullable MainNewsResponse response) {
                 isLoading = false;
-                if (newsModel == null) {
+                if (response == null) {
                     // A visible bottom loader means the failed request was a load-more, so only
                     // the loader is hidden, and the page is asked for again on the next scroll.
                     // Otherwise it is the first load: paging stops and the empty box is shown.
@@ -142,7 +142,7 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
                         mBinding.textViewEmpty.setVisibility(View.GONE);
                     }
 
-                } else if (newsModel.message.equals("Noting Found.")) {
+                } else if (response.message.equals("Noting Found.")) {
                     isLoadMore = false;
 
                     if (mBinding.bottomLoader.getVisibility() == View.VISIBLE) {
@@ -152,12 +152,12 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
                         mBinding.textViewEmpty.setVisibility(View.GONE);
                     }
 
-                } else if (newsModel != null && newsModel.statusCode == 200) {
+                } else if (response != null && response.statusCode == 200) {
                     // On the first live response, the cached model is replaced and the pager is
                     // rebuilt with the fresh breaking list; later pages leave out its breaking ids.
                     // Every response kept is marked loaded, so this runs once.
                     if (!newsResponse.newsModel.firstLoaded) {
-                        newsResponse = newsModel;
+                        newsResponse = response;
                         newsResponse.newsModel.firstLoaded = true;
                         initPager();
                         if (newsResponse.newsModel.breakingIdList != null) {
@@ -173,7 +173,7 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
                         }
 
                     } else {
-                        newsResponse = newsModel;
+                        newsResponse = response;
                         newsResponse.newsModel.firstLoaded = true;
                         mAdapter.addItem(newsResponse.newsModel.normalNewsList);
                         if (mBinding.bottomLoader.getVisibility() == View.VISIBLE) {
@@ -243,7 +243,7 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
         } else {
             intent = new Intent(getActivity(), NewsDetailsWebviewActivity.class);
         }
-        intent.putExtra("news_id", "" + model.id);
+        intent.putExtra(Constants.PreferenceKey.NEWS_ID, "" + model.id);
         startActivity(intent);
 
     }
@@ -262,7 +262,7 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
 
     @Override
     public void onClick(String newsId, Boolean isSaved) {
-        String userId = SharedPref.getSharedPref(getActivity()).read("user_id");
+        String userId = SharedPref.getSharedPref(getActivity()).read(Constants.PreferenceKey.USER_ID);
         // An empty stored user id means no one is signed in, so a sign-in prompt is shown instead
         // of a request.
         if (!userId.isEmpty()) {
@@ -288,7 +288,7 @@ public class WorldNewsFragment extends BaseFragment implements ItemClickListener
         } else {
             intent = new Intent(getActivity(), NewsDetailsWebviewActivity.class);
         }
-        intent.putExtra("news_id", "" + model.id);
+        intent.putExtra(Constants.PreferenceKey.NEWS_ID, "" + model.id);
         startActivity(intent);
     }
 }

@@ -2,6 +2,7 @@ package com.w3e.core.newsapp.ui.worldnews;
 
 import android.arch.lifecycle.MutableLiveData;
 
+import com.w3e.core.newsapp.data.helper.Constants;
 import com.w3e.core.newsapp.data.helper.provider.response.CategoryNewsResponse;
 import com.w3e.core.newsapp.data.helper.provider.response.MainNewsResponse;
 import com.w3e.core.newsapp.data.helper.provider.response.saved.SavedResponse;
@@ -70,7 +71,7 @@ public class WorldNewsViewModel extends BaseRxViewModel {
      * The application context is used, so this works without an attached activity.
      */
     private String getUserId() {
-        return SharedPref.getSharedPref(NewsApplication.getContext()).read("user_id");
+        return SharedPref.getSharedPref(NewsApplication.getContext()).read(Constants.PreferenceKey.USER_ID);
     }
 
     /**

@@ -90,13 +90,14 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void draggingToTheEndShowsTheTypedWordsNextPageAndANewWordStartsAtItsFirst() {
+    public void draggingToTheEndShowsTheTypedWordsNextPageAndANewWordStartsAtItsFirst() throws InterruptedException {
         SearchActivity search = openSearch();
         TextView field = search.findViewById(R.id.et_seach_product);
         RecyclerView list = search.findViewById(R.id.recycler_view_recent_news);
 
+        List<Integer> firstPage = held("the", 1);
         field.setText("the");
-        NewsApi.waitFor(() -> ids(rows(list)).equals(held("the", 1)));
+        NewsApi.waitFor(() -> ids(rows(list)).equals(firstPage));
         // a page that failed is asked for again on the next drag
         SearchViewModel model = ViewModelProviders.of(search).get(SearchViewModel.class);
         NewsApi.online(false);
@@ -106,11 +107,11 @@ public class SearchActivityTest {
         assertEquals(null, model.searchNewsLiveData.getValue());
         NewsApi.online(true);
         list.scrollBy(0, -300);
-        for (int i = 0; i < 10 && ids(rows(list)).equals(held("the", 1)); i++) {
+        for (int i = 0; i < 10 && ids(rows(list)).equals(firstPage); i++) {
             drag(list);
             // the next drag waits for this one's page, or it would ask for page 3 as well
             for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end
-                    && ids(rows(list)).equals(held("the", 1)); ) shadowOf(Looper.getMainLooper()).idle();
+                    && ids(rows(list)).equals(firstPage); Thread.sleep(10)) shadowOf(Looper.getMainLooper()).idle();
         }
         NewsApi.waitFor(() -> ids(rows(list)).equals(held("the", 2)));
 
